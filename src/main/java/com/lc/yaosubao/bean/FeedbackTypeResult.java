@@ -1,0 +1,14 @@
+package com.lc.yaosubao.bean;
+
+import com.lc.yaosubao.base.BaseDataResult;
+
+import java.util.List;
+
+public class FeedbackTypeResult extends BaseDataResult{
+
+    /**
+     * This is null, not an empty list, when the response omits data.
+     */
+    public List<FeedbackTypeItem> data;
+
+}

@@ -1,0 +1,7 @@
+package com.lc.yaosubao.eventbus;
+
+/**
+ * Has no fields; the event's type is the whole message.
+ */
+public class NetWorkEvent {
+}

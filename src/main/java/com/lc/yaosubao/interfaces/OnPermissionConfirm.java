@@ -1,0 +1,10 @@
+package com.lc.yaosubao.interfaces;
+
+/**
+ * Two abstract methods, so implementers must handle both outcomes.
+ */
+public interface OnPermissionConfirm {
+    void onConfirm();
+
+    void onCancel();
+}
