@@ -30,7 +30,7 @@ aapt package -f -m --auto-add-overlay \
   -S "$B/src/main/res" "${res_args[@]}" \
   $( [ -d "$B/src/main/assets" ] && echo -A "$B/src/main/assets" ) \
   -I "$FW" \
-  --extra-packages com.lc.appbase -J "$GEN" --output-text-symbols "$T/aapt" \
+  --extra-packages com.lc.appbase:com.baijiayun.livecore:com.talrovel.librarycalendar -J "$GEN" --output-text-symbols "$T/aapt" \
   -F "$T/resources.ap_"
 # library R classes: only each library's own symbols (its R.txt), with the app's ids;
 python3 "$B/build/lib_r.py" "$T/aapt/R.txt" "$GEN" "$T"/aar/*/

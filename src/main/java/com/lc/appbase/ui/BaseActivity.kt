@@ -39,6 +39,8 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
     private var leftView:ImageView?=null
     private var alertView: LinearLayout?=null
     var context: Context?=null
+        @JvmName("contextOrNull") get
+    fun getContext(): Context = context!!
     protected var savedInstanceState: Bundle? = null
     private var vg: LinearLayout?=null
     private var notifibarLayout:FrameLayout?=null

@@ -340,7 +340,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
                     when (liveRoomSession?.watch_limit) {
                         0 -> {
                             //无限制
-                            ToastUtil.INSTANCE.longShow("本无观看限制")
+                            ToastUtil.longShow("本无观看限制")
                         }
                         1 -> {
                             //优惠券
@@ -553,7 +553,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
      */
     override fun onReloading() {
         if (isReloading) {
-            ToastUtil.INSTANCE.shortShow("正在刷新，请稍等..")
+            ToastUtil.shortShow("正在刷新，请稍等..")
             return
         }
         isReloading = true
@@ -634,25 +634,25 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
      * or unknown status shows it, with empty text for unknown ones.
      */
     override fun observableOfClass() {
-        if (getTeacherStatus() == getTEACHER_STATUS_OFFLINE()) {
+        if (teacherStatus == tEACHER_STATUS_OFFLINE) {
             refreshUIByLianmaiStatus(false)
         }
         val isLiveEnded: Boolean
         val liveEndedMessage: String
-        when (getTeacherStatus()) {
-            getTEACHER_STATUS_OFFLINE() -> {
+        when (teacherStatus) {
+            tEACHER_STATUS_OFFLINE -> {
                 isLiveEnded = true
                 liveEndedMessage = "直播结束了"
             }
-            getTEACHER_STATUS_VIDEO_ON() -> {
+            tEACHER_STATUS_VIDEO_ON -> {
                 isLiveEnded = false
                 liveEndedMessage = ""
             }
-            getTEACHER_STATUS_VIDEO_OFF() -> {
+            tEACHER_STATUS_VIDEO_OFF -> {
                 isLiveEnded = true
                 liveEndedMessage = "主播未开启摄像头"
             }
-            getTEACHER_STATUS_VIDEO_AUDIO_OFF() -> {
+            tEACHER_STATUS_VIDEO_AUDIO_OFF -> {
                 isLiveEnded = true
                 liveEndedMessage = "主播未开启摄像头和麦克风"
             }
@@ -678,20 +678,20 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
         addFollowAnim(liveBrocastValue, 4)
         // Local bump for a joining user. The next "number" broadcast replaces it with the server
         // figure.
-        setWatchCount(getWatchCount() + 1)
+        setWatchCount(watchCount + 1)
         refreshWatchingUserCountTv()
     }
 
     fun refreshWatchingUserCountTv() {
         mViewBinding.otherLiveShowViews.watchNumTv.text =
-            "${convertLikeCount(getWatchCount())}人观看"
+            "${convertLikeCount(watchCount)}人观看"
     }
 
     override fun onObservableOfReceiveMessage(item: LiveChatMessageItem) {
         chatListAdapter?.addData(item)
         // The !! requires the chat adapter to exist when messages arrive.
         setMessageSize(chatListAdapter?.data?.let { chatListAdapter?.data?.size }!!)
-        LogUtils.e("messageSize", "" + getMessageSize())
+        LogUtils.e("messageSize", "" + messageSize)
         scrollChatList()
     }
 
@@ -706,7 +706,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
     }
 
     override fun onObservableOfLiveLikeCountChange() {
-        showRealLikeCount(getLikeCount())
+        showRealLikeCount(likeCount)
         if (!isFirstIn()) {
             val sendLikeTimeCount = 10;
             //点赞动画
@@ -732,8 +732,8 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
         val height = if (proportion == 2) 270f else {
             190f
         }
-        if (ObjectUtils.isNotEmpty(getPptView())) {
-            UIUtil.INSTANCE.resetRelativeLayoutHeight(getPptView(), height)
+        if (ObjectUtils.isNotEmpty(pptView)) {
+            UIUtil.resetRelativeLayoutHeight(pptView, height)
         }
     }
 
@@ -1012,7 +1012,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
             }
             v?.id == R.id.top_luck_layout -> {
                 if (luck_time > 0) {
-                    ToastUtil.INSTANCE.shortShow("请等待活动开始")
+                    ToastUtil.shortShow("请等待活动开始")
                     return
                 }
                 getLuckyInfo(1, true)
@@ -1022,11 +1022,11 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
             }
             (v?.id == R.id.lianmaiBtn) -> {
                 if (isPublishing()) {
-                    ToastUtil.INSTANCE.shortShow("正在连麦中...")
+                    ToastUtil.shortShow("正在连麦中...")
                     showConfirmStopPublishDialog()
                 } else {
                     if (!mViewModel.liveRoomData?.apply!!) {
-                        ToastUtil.INSTANCE.shortShow("主播暂未开启连麦")
+                        ToastUtil.shortShow("主播暂未开启连麦")
                     } else {
                         showConfirmLianmaiDialog()
                     }
@@ -1260,15 +1260,15 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
         // When the teacher was marked offline, any change moves the state to VIDEO_OFF and redraws
         // the ended overlay instead of toasting.
         isTeacherIn().observe(this, androidx.lifecycle.Observer {
-            if (getTeacherStatus() == getTEACHER_STATUS_OFFLINE()) {
-                setTeacherStatus(getTEACHER_STATUS_VIDEO_OFF())
+            if (teacherStatus == tEACHER_STATUS_OFFLINE) {
+                setTeacherStatus(tEACHER_STATUS_VIDEO_OFF)
                 observableOfClass()
                 return@Observer;
             }
             if (it != null) {
-                ToastUtil.INSTANCE.shortShow("主播未开摄像头")
+                ToastUtil.shortShow("主播未开摄像头")
             } else {
-                ToastUtil.INSTANCE.shortShow("主播不在，请稍等")
+                ToastUtil.shortShow("主播不在，请稍等")
             }
         })
         // it!! requires every posted value to be non-null.
@@ -1293,11 +1293,11 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
         }
         // The !! reads require anchor avatar and username, session room_id and id, and room title
         // and description to be non-null.
-        foucsInfo?.setHas_follow(getHas_follow() == getFollowed())
+        foucsInfo?.setHas_follow(has_follow == followed)
         foucsInfo?.setAvatar(mViewModel.liveRoomData?.anchor?.avatar!!)
         foucsInfo?.setNickname(mViewModel.liveRoomData?.anchor?.username!!)
-        foucsInfo?.setView_count(getWatchCount())
-        foucsInfo?.setFollow_num(getFollow_num())
+        foucsInfo?.setView_count(watchCount)
+        foucsInfo?.setFollow_num(follow_num)
         foucsInfo?.setRoom_id(mViewModel.liveRoomData?.session?.room_id!!)
         foucsInfo?.setSession_id(mViewModel.liveRoomData?.session?.id!!)
         foucsInfo?.setRoom_name(mViewModel.liveRoomData?.room?.title!!)
@@ -1305,7 +1305,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
     }
 
     fun refreshPPTViewByStatus(isWhiteboard: String) {
-        getPptView()?.visibility = if (LiveRoomUtil.isWhiteboardsOpened(isWhiteboard)) View.VISIBLE
+        pptView?.visibility = if (LiveRoomUtil.isWhiteboardsOpened(isWhiteboard)) View.VISIBLE
         else View.GONE
     }
 
@@ -1319,9 +1319,9 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
             mSendHeartRunnable
         )
         // The local count goes up at once so the label reacts before the server echoes the change.
-        setLikeCount(getLikeCount() + 1)
+        setLikeCount(likeCount + 1)
         waitingSendLike++
-        showRealLikeCount(getLikeCount())
+        showRealLikeCount(likeCount)
         mViewBinding.otherLiveShowViews.liveHeartLayout.postDelayed(
             mSendHeartRunnable,
             100
@@ -1343,7 +1343,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
                 inviteCode
             )
         ) {
-            ToastUtil.INSTANCE.shortShow(getString(R.string.enter_invitation_code))
+            ToastUtil.shortShow(getString(R.string.enter_invitation_code))
             return
         }
         getOpenLive("", inviteCode)
@@ -1359,18 +1359,18 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
             return
         }
         if (!mViewModel.liveRoomData?.apply!!) {
-            ToastUtil.INSTANCE.shortShow("主播暂未开启连麦")
+            ToastUtil.shortShow("主播暂未开启连麦")
             return
         }
         if (!isCanLianMai()) {
-            ToastUtil.INSTANCE.shortShow(
+            ToastUtil.shortShow(
                 if (isTeacherOffLine()) "主播未开播" else "主播未开启摄像头和麦克风"
             )
             return
         }
         initLianmai()
         if (isPublishing()) {
-            ToastUtil.INSTANCE.shortShow("正在连麦中...")
+            ToastUtil.shortShow("正在连麦中...")
             showConfirmStopPublishDialog()
         } else {
             if (mViewBinding.otherLiveShowViews.applyWheatLayout.visibility == View.GONE) {
@@ -1533,7 +1533,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
         mViewBinding.otherLiveShowViews.giftNumber.text = "×${giftModel.count}" + "  "
         ViewUtils.animScaleIn(mViewBinding.otherLiveShowViews.giftNumber)
         mViewBinding.otherLiveShowViews.giftLayout.visibility = View.VISIBLE
-        UIUtil.INSTANCE.showGiftAnim(mViewBinding.otherLiveShowViews.giftLayout)
+        UIUtil.showGiftAnim(mViewBinding.otherLiveShowViews.giftLayout)
     }
 
     /**
@@ -1571,12 +1571,12 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
             }
         }
         layout?.visibility = View.VISIBLE;
-        UIUtil.INSTANCE.showFollowAnim(layout)
+        UIUtil.showFollowAnim(layout)
     }
 
     override fun setCollectImgShow() {
         val collectImg =
-            if (getHas_follow() == getFollowed()) R.mipmap.icon_live_collected else R.mipmap.icon_live_collect
+            if (has_follow == followed) R.mipmap.icon_live_collected else R.mipmap.icon_live_collect
         mViewBinding.otherLiveShowViews.collectImg.setImageResource(collectImg)
     }
 
@@ -1802,7 +1802,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
         // Teardown errors are swallowed so onDestroy still reaches super.onDestroy.
         try {
             stopPublishing()
-            getPptView()?.onDestroy()
+            pptView?.onDestroy()
             viewModelStore.clear()
             codeErrorDialog = null
         } catch (err: Exception) {

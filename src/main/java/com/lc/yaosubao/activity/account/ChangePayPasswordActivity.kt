@@ -113,7 +113,7 @@ class ChangePayPasswordActivity : BaseActivityNew() {
                     return
                 }
                 if (!PhoneUtils.checkPhone(phone)) return
-                if (MsgCodeUtil.isOpenVoice()) {
+                if (MsgCodeUtil.isOpenVoice) {
                     selectMsgType(phone)
                     return
                 }

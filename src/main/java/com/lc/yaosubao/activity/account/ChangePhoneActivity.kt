@@ -137,7 +137,7 @@ class ChangePhoneActivity : BaseActivityNew() {
                 }
                 // When voice codes are enabled, the dialog picks the channel. Otherwise a text
                 // message code is requested directly.
-                if (MsgCodeUtil.isOpenVoice()) {
+                if (MsgCodeUtil.isOpenVoice) {
                     selectMsgType(phone, TYPE02)
                     return
                 }
@@ -157,7 +157,7 @@ class ChangePhoneActivity : BaseActivityNew() {
                     ToastUtil.longShow(getString(R.string.please_input_old_phone))
                     return
                 }
-                if (MsgCodeUtil.isOpenVoice()) {
+                if (MsgCodeUtil.isOpenVoice) {
                     selectMsgType(oldPhone, TYPE01)
                     return
                 }

@@ -35,7 +35,7 @@ import com.lc.yaosubao.views.AgreementView
 import com.lc.yaosubao.views.MyPassWord
 import com.lc.yaosubao.views.SpecialTextView
 import com.lc.yaosubao.views.VisibleView
-import com.lc.yaosubao.views.my_views.AppGetVerification
+import com.zcx.helper.view.AppGetVerification
 import com.zcx.helper.activity.ActivityStack
 import com.zcx.helper.http.AsyCallBack
 import com.zcx.helper.view.AppUsername

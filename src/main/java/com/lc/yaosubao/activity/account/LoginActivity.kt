@@ -38,7 +38,7 @@ import com.lc.yaosubao.views.AgreementView
 import com.lc.yaosubao.views.MyPassWord
 import com.lc.yaosubao.views.SpecialTextView
 import com.lc.yaosubao.views.VisibleView
-import com.lc.yaosubao.views.my_views.AppGetVerification
+import com.zcx.helper.view.AppGetVerification
 import com.zcx.helper.activity.ActivityStack
 import com.zcx.helper.http.AsyCallBack
 
@@ -188,7 +188,7 @@ class LoginActivity : BaseActivityNew() {
         if (PhoneUtils.checkPhone(phone)) {
             // When voice is enabled, the dialog decides the send flag. Otherwise the request goes
             // out without setting one.
-            if (MsgCodeUtil.isOpenVoice()) {
+            if (MsgCodeUtil.isOpenVoice) {
                 selectMsgType(phone)
             } else {
                 memberGetCodePost.phone = phone

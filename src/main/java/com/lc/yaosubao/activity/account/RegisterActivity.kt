@@ -81,10 +81,10 @@ class RegisterActivity : BaseActivityNew() {
             val phone = TextUtil.replaceEmpty2(`object`.phone)
             val token = TextUtil.replaceEmpty2(result.token)
             val status = TextUtil.replaceEmpty2(`object`.status) //0 需要进行认证
-            MyApplication.Companion.basePreferences!!.setUserID(id)
-            MyApplication.Companion.basePreferences!!.setPhoneNum(phone)
-            MyApplication.Companion.basePreferences!!.setToken(token)
-            MyApplication.Companion.basePreferences!!.setStatus(status)
+            MyApplication.basePreferences!!.setUserID(id)
+            MyApplication.basePreferences!!.setPhoneNum(phone)
+            MyApplication.basePreferences!!.setToken(token)
+            MyApplication.basePreferences!!.setStatus(status)
             Log.e("status", status)
             if (status == "0") { //跳转至认证
                 // The id is passed on as "user_id", which RegisterResultActivity saves again.
@@ -137,7 +137,7 @@ class RegisterActivity : BaseActivityNew() {
         if (PhoneUtils.checkPhone(phone)) {
             // When voice is open, the dialog lets the user pick SMS (flag "1") or a call (flag
             // "2"). Otherwise the request goes out with the flag as it stands.
-            if (MsgCodeUtil.isOpenVoice()) {
+            if (MsgCodeUtil.isOpenVoice) {
                 selectMsgType(phone)
             } else {
                 memberGetCodePost.phone = phone

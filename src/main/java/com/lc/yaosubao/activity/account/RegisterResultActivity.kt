@@ -23,7 +23,7 @@ class RegisterResultActivity : BaseActivityNew() {
     fun initData() {
         // Overwrites the saved user ID with the one RegisterActivity passed in "user_id".
         uid = TextUtil.replaceEmpty2(intent.getStringExtra("user_id"))
-        MyApplication.Companion.basePreferences!!.setUserID(uid)
+        MyApplication.basePreferences!!.setUserID(uid)
     }
 
     fun onclick(v: View) {

@@ -45,15 +45,15 @@ class StaffClientLoginActivity : BaseActivityNew() {
         val `object` = result!!.data
         if (!ObjectUtils.isEmpty(`object`)) {
             // Marks the guide as seen so it is not shown after this login.
-            MyApplication.Companion.basePreferences!!.saveIsGuide(true)
+            MyApplication.basePreferences!!.saveIsGuide(true)
             val id = TextUtil.replaceEmpty2(`object`!!.id)
             val phone = TextUtil.replaceEmpty2(`object`.phone)
             val token = TextUtil.replaceEmpty2(result.token)
             val status = TextUtil.replaceEmpty2(`object`.status)
-            MyApplication.Companion.basePreferences!!.setUserID(id)
-            MyApplication.Companion.basePreferences!!.setPhoneNum(phone)
-            MyApplication.Companion.basePreferences!!.setToken(token)
-            MyApplication.Companion.basePreferences!!.setStatus(status)
+            MyApplication.basePreferences!!.setUserID(id)
+            MyApplication.basePreferences!!.setPhoneNum(phone)
+            MyApplication.basePreferences!!.setToken(token)
+            MyApplication.basePreferences!!.setStatus(status)
             Log.e("status", status)
             // Posted before MainActivity starts, so only subscribers already registered receive
             // it.

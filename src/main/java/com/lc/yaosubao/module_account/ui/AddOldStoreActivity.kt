@@ -60,7 +60,7 @@ class AddOldStoreActivity : BaseActivity<ActivityAddOldStoreBinding>(), View.OnC
                 }
                 if (!PhoneUtils.checkPhone(phone))
                     return
-                if (MsgCodeUtil.isOpenVoice()) {
+                if (MsgCodeUtil.isOpenVoice) {
                     selectMsgType(phone)
                 } else {
                     DialogLoadingUtils.showLoading(this@AddOldStoreActivity)

@@ -45,7 +45,7 @@ class ApproveStateActivity : BaseActivity<ActivityApproveStateBinding>(), View.O
         // trimmed and this screen finishes.
         EventBus.getDefault().post(RefreshEvent(RefreshEvent.TYPE03))
         EventBus.getDefault().post(MainTabChangeEvent("1"))
-        MyApplication.retainActivity(MainActivity::class.java)
+        MyApplication.INSTANCE.retainActivity(MainActivity::class.java)
         finish()
     }
 

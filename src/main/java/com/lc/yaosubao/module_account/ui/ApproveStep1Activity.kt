@@ -225,7 +225,7 @@ class ApproveStep1Activity : BaseActivity<ActivityApproveStep1LayoutBinding>(), 
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                 }
-                MyApplication.retainActivity(MainActivity::class.java)
+                MyApplication.INSTANCE.retainActivity(MainActivity::class.java)
             }
 
             override fun onCancel() {
@@ -234,7 +234,7 @@ class ApproveStep1Activity : BaseActivity<ActivityApproveStep1LayoutBinding>(), 
         confirmQuit?.show()
     }
 
-    override fun onRightClick(view: View?) {
+    override fun onRightClick(view: View) {
         super.onRightClick(view)
         confirmQuit()
     }
@@ -334,7 +334,7 @@ class ApproveStep1Activity : BaseActivity<ActivityApproveStep1LayoutBinding>(), 
                         // passes the message text on.
                         override fun onAffirm() {
                             EventBus.getDefault().post(MainTabChangeEvent("1"))
-                            MyApplication.retainActivity(MainActivity::class.java)
+                            MyApplication.INSTANCE.retainActivity(MainActivity::class.java)
                             LiveDataBus.getInstance().showCheckTags.postValue(content.toString())
                             finish()
                         }
@@ -384,7 +384,7 @@ class ApproveStep1Activity : BaseActivity<ActivityApproveStep1LayoutBinding>(), 
             }
 
             override fun onCancel() {
-                MyApplication.retainActivity(MainActivity::class.java)
+                MyApplication.INSTANCE.retainActivity(MainActivity::class.java)
                 finish()
             }
         }

@@ -68,7 +68,7 @@ class InquiryReplyResultActivity : BaseActivity<ActInquiryReplyResultBinding>() 
                     // service phone. The flag is kept in the view model so checkEmpty can read it
                     // after this block.
                     mViewModel.setHasData(data.type == 1)
-                    if (mViewModel.isHasData()) {
+                    if (mViewModel.isHasData) {
                         val result = data.info
                         val addressList: List<String> = data.address
                         mViewBinding.tvAddress.text = TextUtil.getListToStr(addressList)
@@ -103,7 +103,7 @@ class InquiryReplyResultActivity : BaseActivity<ActInquiryReplyResultBinding>() 
             mViewBinding.smartRefreshLayout.finishLoadMore()
             // If the response is null or data is empty, the flag is not updated. The visible panel
             // then follows the last stored value, or the view model's initial value.
-            checkEmpty(mViewModel.isHasData())
+            checkEmpty(mViewModel.isHasData)
         }
     }
 }

@@ -36,8 +36,8 @@ class ModifyRecordActivity : BaseActivity<ActivityAmendantRecordBinding>() {
         initData()
     }
 
-    override val viewBinding: ActivityAmendantRecordBinding
-        get() = ActivityAmendantRecordBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityAmendantRecordBinding =
+        ActivityAmendantRecordBinding.inflate(layoutInflater)
 
 
     private fun initView() {

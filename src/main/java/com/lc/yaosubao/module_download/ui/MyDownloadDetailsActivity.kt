@@ -67,7 +67,7 @@ class MyDownloadDetailsActivity : BaseActivity<ActivityDownloadDetailsLayoutBind
 
 
         //输入框监听事件
-        getSearchEt()?.addTextChangedListener(object : TextWatcher {
+        searchEt?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -83,7 +83,7 @@ class MyDownloadDetailsActivity : BaseActivity<ActivityDownloadDetailsLayoutBind
         })
 
         //点击键盘上的搜索按钮
-        getSearchEt()?.setOnEditorActionListener { v, actionId, event ->
+        searchEt?.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {//点击搜索按钮
                 getListData(true,0)
                 return@setOnEditorActionListener true
@@ -174,7 +174,7 @@ class MyDownloadDetailsActivity : BaseActivity<ActivityDownloadDetailsLayoutBind
     private fun getListData(isShow:Boolean, type: Int) {
         // Keywords are read at request time. The caching step below depends on whether they were
         // blank for this request.
-        mViewModel.keywords = getSearchEt()?.text.toString().trim()
+        mViewModel.keywords = searchEt?.text.toString().trim()
         when (type) {
             0 -> {
                 mViewModel.page = 1

@@ -55,14 +55,14 @@ class ClassifyFragment : BaseFragment<FragmentClassifyNewLayoutBinding>(), View.
     override fun initViews() {
         // Sets the spacer's height to the notice height, so the content starts below that area.
         ConverUtils.setViewHeight(
-            getMViewBinding().classifyNotifyBarHeight,
+            mViewBinding.classifyNotifyBarHeight,
             PropertyUtils.getNoticeHeight(requireContext())
         )
 
-        getMViewBinding().classifyRecyclerView.layoutManager =
+        mViewBinding.classifyRecyclerView.layoutManager =
             GridLayoutManager(requireContext(), 4)
         brandAdapter = ClassifyBrandAdapter(ArrayList())
-        getMViewBinding().classifyRecyclerView.adapter = brandAdapter
+        mViewBinding.classifyRecyclerView.adapter = brandAdapter
         // Brand taps pass `isPage` true, drug-category taps pass false. `DrugClassifyListActivity`
         // receives this flag.
         brandAdapter?.setOnItemClickListener { _, _, position ->
@@ -70,27 +70,27 @@ class ClassifyFragment : BaseFragment<FragmentClassifyNewLayoutBinding>(), View.
         }
 
         drugAdapter = ClassifyDrugAdapter(ArrayList())
-        getMViewBinding().classifyRecyclerView2.layoutManager =
+        mViewBinding.classifyRecyclerView2.layoutManager =
             GridLayoutManager(requireContext(), 3)
         // 3 columns with 10dp gaps. The `true` argument also applies the gap at the outer edges.
-        getMViewBinding().classifyRecyclerView2.addItemDecoration(
+        mViewBinding.classifyRecyclerView2.addItemDecoration(
             GridSpacingItemDecoration(3, ConvertUtils.dp2px(10f), true)
         )
-        getMViewBinding().classifyRecyclerView2.adapter = drugAdapter
+        mViewBinding.classifyRecyclerView2.adapter = drugAdapter
         drugAdapter?.setOnItemClickListener { _, _, position ->
             intentToDrugClassifyList(drugAdapter?.getItem(position)!!, false)
         }
 
-        getMViewBinding().searchTv.setOnClickListener(this)
+        mViewBinding.searchTv.setOnClickListener(this)
 
-        getMViewBinding().classifySwipeRefreshLayout.setColorSchemeResources(
+        mViewBinding.classifySwipeRefreshLayout.setColorSchemeResources(
             R.color.main_color,
             R.color.orange,
             R.color.blue,
             R.color.text_green
         )
         // Refresh reruns the request. The observer clears the spinner when the result arrives.
-        getMViewBinding().classifySwipeRefreshLayout.setOnRefreshListener {
+        mViewBinding.classifySwipeRefreshLayout.setOnRefreshListener {
             initData()
         }
     }
@@ -151,8 +151,8 @@ class ClassifyFragment : BaseFragment<FragmentClassifyNewLayoutBinding>(), View.
                     val ysjcp = data.ysjcp
 
                     // For example, `cyyd` = 12 gives "参与品牌12个".
-                    getMViewBinding().brandNumberTv.text = "参与品牌${cyyd}个"
-                    getMViewBinding().upNumberTv.text = "已上架${ysjcp}种产品"
+                    mViewBinding.brandNumberTv.text = "参与品牌${cyyd}个"
+                    mViewBinding.upNumberTv.text = "已上架${ysjcp}种产品"
 
                     brandAdapter?.setList(data.up)
                     drugAdapter?.setList(data.down)
@@ -161,11 +161,11 @@ class ClassifyFragment : BaseFragment<FragmentClassifyNewLayoutBinding>(), View.
 
             // The content is shown after the first result even when it failed, so the screen does
             // not stay blank.
-            if (getMViewBinding().nestedScrollView.visibility != View.VISIBLE) {
-                getMViewBinding().nestedScrollView.visibility = View.VISIBLE
+            if (mViewBinding.nestedScrollView.visibility != View.VISIBLE) {
+                mViewBinding.nestedScrollView.visibility = View.VISIBLE
             }
 
-            getMViewBinding().classifySwipeRefreshLayout.isRefreshing = false
+            mViewBinding.classifySwipeRefreshLayout.isRefreshing = false
         }
     }
 

@@ -1293,7 +1293,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         // The cached copy is drawn first with isOnlyLoadCache set to true, so the screen fills
         // before the network replies. That pass stops before the kill, quota, pin, activity and
         // login-only sections, so no countdown is started from stale cached times.
-        refreshUIByHomeIndexData(HomeDataUtil.getCacheData(), isLogin, true)
+        refreshUIByHomeIndexData(HomeDataUtil.cacheData, isLogin, true)
         checkLoginAndLoadHomeData()
         if (isLogin) {
             getUserInfo()

@@ -1051,7 +1051,7 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
             }
         }
         if (ObjectUtils.isEmpty(shareDialog)) {
-            shareDialog = object : ShareWordDialog(context, listener) {}
+            shareDialog = ShareWordShareDialog(context!!, ShareWordPlatformListener())
         }
         shareDialog?.setSalt(salt)
         if (shareDialog?.isShowing!!.not()) {

@@ -54,7 +54,7 @@ class DiscountGoodsListActivity : BaseActivity<ActivityDiscountGoodsListLayoutBi
     }
 
     private fun initViews() {
-        getSearchEt()?.let { it ->
+        searchEt?.let { it ->
             it.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
@@ -73,7 +73,7 @@ class DiscountGoodsListActivity : BaseActivity<ActivityDiscountGoodsListLayoutBi
             })
         }
 
-        getSearchEt()?.setOnEditorActionListener { v, actionId, event ->
+        searchEt?.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 getListData(true, 0)
                 return@setOnEditorActionListener true
@@ -141,7 +141,7 @@ class DiscountGoodsListActivity : BaseActivity<ActivityDiscountGoodsListLayoutBi
     private fun getListData(isShow: Boolean, type: Int) {
         // The search text is read again on every request, so load-more pages keep the same filter
         // as the first page.
-        mViewModel.keywords = getSearchEt()?.text.toString().trim()
+        mViewModel.keywords = searchEt?.text.toString().trim()
         // Type 0 restarts at page 1. Any other type advances the page before the request is sent.
         if (type == 0) {
             mViewModel.page = 1

@@ -44,7 +44,7 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
         super.onCreate(savedInstanceState)
         setSearchShowWithTitle()
         setSearchHint("请输入商品名称")
-        setRightImg(if (mViewModel.isSingleList()) R.mipmap.splb_icon_1 else R.mipmap.splb_icon_5)
+        setRightImg(if (mViewModel.isSingleList) R.mipmap.splb_icon_1 else R.mipmap.splb_icon_5)
         initView()
         initData()
     }
@@ -57,7 +57,7 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
         mViewModel.setActivity_id(TextUtil.replaceEmpty2(intent.getStringExtra("activity_id")))
         mViewModel.setCoupon_id(TextUtil.replaceEmpty2(intent.getStringExtra("coupon_id")))
         mViewModel.setCoupon_man(TextUtil.replaceEmpty2(intent.getStringExtra("coupon_man")))
-        mViewModel.setActivity(if (mViewModel.is_home()) 4 else 0)
+        mViewModel.setActivity(if (mViewModel.is_home) 4 else 0)
 
         // This is called after the coupon fields are set, because the tag text depends on them.
         refreshActivityTag()
@@ -66,14 +66,14 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
             LogUtils.e("加载更多了+${mViewModel.getPage()}")
             // A load-more request from the bus is ignored once the last response said there are no
             // more pages.
-            if (mViewModel.isHasMore()) getListData(false, 1)
+            if (mViewModel.isHasMore) getListData(false, 1)
         }
         getListData(true, 0)
     }
 
 
     private fun initView() {
-        getSearchEt()?.addTextChangedListener(object : TextWatcher {
+        searchEt?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -90,7 +90,7 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
             }
 
         })
-        getSearchEt()?.setOnEditorActionListener { v, actionId, event ->
+        searchEt?.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 getListData(true, 0)
                 true
@@ -112,7 +112,7 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
         })
         // The adapter starts in the current list mode. onRightClick keeps it in step when the mode
         // changes.
-        listAdapter = SearchResultGoodsAdapter(mutableListOf(), mViewModel.isSingleList()).apply {
+        listAdapter = SearchResultGoodsAdapter(mutableListOf(), mViewModel.isSingleList).apply {
             addChildClickViewIds(R.id.grid_addcar_img, R.id.list_addcar_img)
         }
         listAdapter?.setOnItemChildClickListener { adapter, view, position ->
@@ -166,12 +166,12 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
             R.id.activity_tv -> {
                 // When is_home is set, the activity filter stays fixed at the value chosen in
                 // initData, so tapping the tag does nothing.
-                if (!mViewModel.is_home()) {
-                    mViewModel.setScreenByActivity(!mViewModel.isScreenByActivity())
+                if (!mViewModel.is_home) {
+                    mViewModel.setScreenByActivity(!mViewModel.isScreenByActivity)
                     refreshActivityTag()
                     // The activity value follows the toggle: 4 while filtering by activity, 0
                     // otherwise.
-                    mViewModel.setActivity(if (mViewModel.isScreenByActivity()) 4 else 0)
+                    mViewModel.setActivity(if (mViewModel.isScreenByActivity) 4 else 0)
                     getListData(true, 0)
                 }
             }
@@ -206,12 +206,12 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
     override fun onRightClick(layoutRight: View?) {
         super.onRightClick(layoutRight)
 
-        mViewModel.setSingleList(!mViewModel.isSingleList())
-        setRightImg(if (mViewModel.isSingleList()) R.mipmap.splb_icon_1 else R.mipmap.splb_icon_5)
+        mViewModel.setSingleList(!mViewModel.isSingleList)
+        setRightImg(if (mViewModel.isSingleList) R.mipmap.splb_icon_1 else R.mipmap.splb_icon_5)
         // The layout manager is swapped before the adapter switches its item layout, so both use
         // the same mode.
         refreshLayoutManager()
-        listAdapter!!.setListType(mViewModel.isSingleList())
+        listAdapter!!.setListType(mViewModel.isSingleList)
     }
 
     //切换布局刷新layoutManage
@@ -219,7 +219,7 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
         // The grid span count is worked out again on every switch instead of being kept.
         val realHorizontalSpanCount = ScreenUtil.getRealHorizontalSpanCount(172, 6, this)
         mViewBinding.recyclerView.layoutManager =
-            if (mViewModel.isSingleList()) LinearLayoutManager(this) else GridLayoutManager(
+            if (mViewModel.isSingleList) LinearLayoutManager(this) else GridLayoutManager(
                 this,
                 realHorizontalSpanCount
             )
@@ -229,7 +229,7 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
     fun getListData(isShow: Boolean, type: Int) {
         // The keywords are read from the search box on every fetch, so paging and re-sorting keep
         // the current query.
-        mViewModel.setKeywords(getSearchEt()?.text.toString().trim())
+        mViewModel.setKeywords(searchEt?.text.toString().trim())
         // Type 0 starts again from page 1. Any other type asks for the page after the last one
         // requested.
         if (type == 0)
@@ -248,7 +248,7 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
                 mViewModel.setHasMore(it.data.current_page * it.data.per_page < it.data.total)
                 // Load-more stays off until a response reports more pages, and turns off again on
                 // the last page.
-                mViewBinding.smartRefreshLayout.setEnableLoadMore(mViewModel.isHasMore())
+                mViewBinding.smartRefreshLayout.setEnableLoadMore(mViewModel.isHasMore)
                 if (type == 0)
                     listAdapter!!.setList(it.data.data)
                 else listAdapter!!.addData(it.data.data)
@@ -307,7 +307,7 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
             mViewBinding.activityTv.visibility = View.GONE
         } else {
             mViewBinding.activityTv.visibility = View.VISIBLE
-            if (mViewModel.isScreenByActivity()) {
+            if (mViewModel.isScreenByActivity) {
                 mViewBinding.activityTv.text = "${mViewModel.getActive()}" + "    取消"
                 mViewBinding.activityTv.setTextColor(ContextCompat.getColor(this, R.color.color_red))
                 mViewBinding.activityTv.setBackgroundResource(R.drawable.line_pink_corner20)

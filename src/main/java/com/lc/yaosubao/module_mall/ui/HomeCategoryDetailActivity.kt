@@ -57,7 +57,7 @@ class HomeCategoryDetailActivity : BaseActivity<ActivityHomeCategoryDetailBindin
 
     private fun initView() {
 
-        getSearchEt()?.addTextChangedListener(object : TextWatcher {
+        searchEt?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -68,7 +68,7 @@ class HomeCategoryDetailActivity : BaseActivity<ActivityHomeCategoryDetailBindin
             }
         })
 
-        getSearchEt()?.setOnEditorActionListener { _, i, _ ->
+        searchEt?.setOnEditorActionListener { _, i, _ ->
             if (i == EditorInfo.IME_ACTION_SEARCH) {
                 // Only the keyboard search action shows the loading dialog. The search button does
                 // not.
@@ -155,7 +155,7 @@ class HomeCategoryDetailActivity : BaseActivity<ActivityHomeCategoryDetailBindin
 
         // The keywords are read again on every request, so load-more and refresh keep the current
         // filter.
-        mViewModel.keywords = getSearchEt()?.text.toString().trim()
+        mViewModel.keywords = searchEt?.text.toString().trim()
 
         // Type 0 starts from page 1 and any other type asks for the next page. The page number
         // changes before the request is sent.

@@ -46,7 +46,7 @@ class LimitBuyingMoreActivity :BaseActivity<ActivityBuyingMoreBinding>() {
     }
 
     private fun initView() {
-        getSearchEt()?.addTextChangedListener(object : TextWatcher {
+        searchEt?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             // Emptying the search box returns to the unfiltered list.
@@ -56,7 +56,7 @@ class LimitBuyingMoreActivity :BaseActivity<ActivityBuyingMoreBinding>() {
                 }
             }
         })
-        getSearchEt()?.setOnEditorActionListener { v, actionId, event ->
+        searchEt?.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 getListData(true, 0)
                 return@setOnEditorActionListener true
@@ -105,7 +105,7 @@ class LimitBuyingMoreActivity :BaseActivity<ActivityBuyingMoreBinding>() {
     private fun getListData( isShow: Boolean, type: Int) {
         // Each request reads the current search text, so refresh and load-more keep the active
         // filter.
-        mViewModel.keywords = getSearchEt()?.text.toString().trim()
+        mViewModel.keywords = searchEt?.text.toString().trim()
         // Type 0 restarts at page 1; any other type advances one page.
         if (type == 0) {
             mViewModel.page = 1

@@ -91,7 +91,7 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>(), View.OnClick
 
 
     private fun initView() {
-        getSearchEt()?.addTextChangedListener(object : TextWatcher {
+        searchEt?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -105,7 +105,7 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>(), View.OnClick
             }
 
         })
-        getSearchEt()?.setOnEditorActionListener { tv, actionId, event ->
+        searchEt?.setOnEditorActionListener { tv, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 getListData(true, 0)
                 true
@@ -167,7 +167,7 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>(), View.OnClick
 
         // The keywords are read on every load, so a next page keeps the current filter. The
         // snapshot logic below uses them to tell filtered results from unfiltered ones.
-        mViewModel.keywords = getSearchEt()?.text.toString().trim()
+        mViewModel.keywords = searchEt?.text.toString().trim()
         // Type 0 restarts from page 1. Any other type moves the page forward before the request is
         // sent.
         if (type == 0) {

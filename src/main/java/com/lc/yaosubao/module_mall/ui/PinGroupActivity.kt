@@ -38,7 +38,7 @@ class PinGroupActivity : BaseActivity<ActivityPinGroupBinding>() {
     override fun getViewBinding() = ActivityPinGroupBinding.inflate(layoutInflater)
 
     private fun initView() {
-        getSearchEt()?.addTextChangedListener(object : TextWatcher {
+        searchEt?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -49,7 +49,7 @@ class PinGroupActivity : BaseActivity<ActivityPinGroupBinding>() {
             }
         })
         // 3 is the IME search action
-        getSearchEt()?.setOnEditorActionListener { _, i, _ ->
+        searchEt?.setOnEditorActionListener { _, i, _ ->
             if (i == 3) {
                 getListData(true, 0)
                 return@setOnEditorActionListener true
@@ -88,7 +88,7 @@ class PinGroupActivity : BaseActivity<ActivityPinGroupBinding>() {
     private fun getListData(isShow: Boolean, type: Int) {
         // The keyword is read from the search box on every request, so load-more pages use
         // whatever text is there now.
-        mViewModel.keywords = getSearchEt()?.text.toString().trim()
+        mViewModel.keywords = searchEt?.text.toString().trim()
         // Type 0 starts over at page 1; any other type requests the next page.
         if (type == 0) {
             mViewModel.page = 1

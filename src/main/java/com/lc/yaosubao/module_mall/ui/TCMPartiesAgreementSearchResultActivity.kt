@@ -64,7 +64,7 @@ class TCMPartiesAgreementSearchResultActivity : BaseActivity<ActivityTcmPartiesA
             meetGoodsPost(0)
         }
 
-        getSearchEt()?.apply {
+        searchEt?.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence,
@@ -144,7 +144,7 @@ class TCMPartiesAgreementSearchResultActivity : BaseActivity<ActivityTcmPartiesA
         } else {
             mViewModel.page++
         }
-        mViewModel.keyWords = getSearchEt()?.text.toString().trim()
+        mViewModel.keyWords = searchEt?.text.toString().trim()
         DialogLoadingUtils.showLoading(this)
         mViewModel.agreeSearchPost(keyWords = mViewModel.keyWords).run {
             observe(this@TCMPartiesAgreementSearchResultActivity, Observer {

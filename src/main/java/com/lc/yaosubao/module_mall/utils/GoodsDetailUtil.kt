@@ -38,7 +38,7 @@ object GoodsDetailUtil {
 
     fun intentToShop(context: Context, id: String) {
         // Any open ShopActivity is finished first, so only the new one stays on the stack.
-        if (MyApplication.hasActivity(ShopActivity::class.java)) ActivityStack.finishActivitys(ShopActivity::class.java)
+        if (MyApplication.INSTANCE.hasActivity(ShopActivity::class.java)) ActivityStack.finishActivitys(ShopActivity::class.java)
         context.startActivity(Intent(context, ShopActivity::class.java).putExtra("id", id))
     }
 

@@ -91,7 +91,7 @@ class OrderListActivity : BaseActivityNew() {
     private var isHasMore = true
     var initList: MutableList<OrderListStoreItemData> = ArrayList()//接收列表数据,再设置给适配器
     //订单列表
-    private val listPost: OrderListPost = OrderListPost(object : AsyCallBack<OrderListResult?>() {
+    private val listPost: OrderListPost = OrderListPost(object : AsyCallBack<OrderListResult>() {
         override fun onSuccess(toast: String, type: Int, result: OrderListResult) {
             // Any other code leaves the current list and the load-more state as they were.
             if (result.code == 200) {
@@ -149,7 +149,7 @@ class OrderListActivity : BaseActivityNew() {
      * 向接口获取支付的信息
      */
     private val getPricePost: OrderPayGetPricePost = OrderPayGetPricePost(object :
-        AsyCallBack<OrderPayPriceResult?>() {
+        AsyCallBack<OrderPayPriceResult>() {
         override fun onSuccess(toast: String, type: Int, result: OrderPayPriceResult) {
             super.onSuccess(toast, type, result)
             when (result.code) {
@@ -180,7 +180,7 @@ class OrderListActivity : BaseActivityNew() {
     })
 
     private val cancelReasonPost: CancelReasonPost =
-        CancelReasonPost(object : AsyCallBack<CancelReasonResult?>() {
+        CancelReasonPost(object : AsyCallBack<CancelReasonResult>() {
             override fun onSuccess(
                 toast: String,
                 type: Int,
@@ -531,7 +531,7 @@ class OrderListActivity : BaseActivityNew() {
      * 中金支付
      */
     private val ciccPayPost: CiccPayAliPost =
-        CiccPayAliPost(object : AsyCallBack<CiccCodeData?>() {
+        CiccPayAliPost(object : AsyCallBack<CiccCodeData>() {
             override fun onSuccess(toast: String, type: Int, result: CiccCodeData) {
                 if (result.code == 200) {
                     Log.e("json->", result.toString())

@@ -118,7 +118,7 @@ class PayFinishActivity : BaseActivity<ActivityPayFinishBinding>(), View.OnClick
             }
             R.id.back_home -> {
                 EventBus.getDefault().post(MainTabChangeEvent("1"))
-                MyApplication.retainActivity(MainActivity::class.java)
+                MyApplication.INSTANCE.retainActivity(MainActivity::class.java)
                 finish()
             }
             R.id.goto_order -> {
@@ -134,7 +134,7 @@ class PayFinishActivity : BaseActivity<ActivityPayFinishBinding>(), View.OnClick
                 } else {
                     // retainActivity(MainActivity) is called before the order page is started, not
                     // after.
-                    MyApplication.retainActivity(MainActivity::class.java)
+                    MyApplication.INSTANCE.retainActivity(MainActivity::class.java)
                     MineIntentUtil.intentOrder(this, 2)
                 }
                 // Finishes in both branches, so back does not return here.

@@ -1,0 +1,13 @@
+package com.lc.appbase.utils
+
+import android.content.Context
+
+object PropertyUtils {
+
+    /** The status bar height in pixels, 0 when the system does not say. */
+    @JvmStatic
+    fun getStatusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+}

@@ -1,0 +1,56 @@
+package com.lc.yaosubao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lc.yaosubao.R;
+
+/**
+ * Binding for a_item_vip_level_child_cheng, a task row of the orange VIP level part. The row is
+ * bound by VipLevelChengChildAdapter through view ids, so the binding exposes no fields.
+ */
+public abstract class AItemVipLevelChildChengBinding extends ViewDataBinding {
+  protected AItemVipLevelChildChengBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static AItemVipLevelChildChengBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AItemVipLevelChildChengBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AItemVipLevelChildChengBinding>inflateInternal(inflater, R.layout.a_item_vip_level_child_cheng, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AItemVipLevelChildChengBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AItemVipLevelChildChengBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AItemVipLevelChildChengBinding>inflateInternal(inflater, R.layout.a_item_vip_level_child_cheng, null, false, component);
+  }
+
+  public static AItemVipLevelChildChengBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AItemVipLevelChildChengBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AItemVipLevelChildChengBinding)bind(component, view, R.layout.a_item_vip_level_child_cheng);
+  }
+}

@@ -1,0 +1,76 @@
+package com.lc.yaosubao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lc.yaosubao.R;
+
+/**
+ * Views of R.layout.dialog_affirm_layout, written in the generated form (no binding compiler runs here).
+ */
+public abstract class DialogAffirmLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView affirmAffirmTv;
+
+  @NonNull
+  public final TextView affirmCancelTv;
+
+  @NonNull
+  public final TextView affirmContentTv;
+
+  @NonNull
+  public final TextView affirmTitleTv;
+
+  protected DialogAffirmLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView affirmAffirmTv,
+      TextView affirmCancelTv,
+      TextView affirmContentTv,
+      TextView affirmTitleTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.affirmAffirmTv = affirmAffirmTv;
+    this.affirmCancelTv = affirmCancelTv;
+    this.affirmContentTv = affirmContentTv;
+    this.affirmTitleTv = affirmTitleTv;
+  }
+
+  @NonNull
+  public static DialogAffirmLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogAffirmLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogAffirmLayoutBinding>inflateInternal(inflater, R.layout.dialog_affirm_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogAffirmLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogAffirmLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogAffirmLayoutBinding>inflateInternal(inflater, R.layout.dialog_affirm_layout, null, false, component);
+  }
+
+  public static DialogAffirmLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogAffirmLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogAffirmLayoutBinding)bind(component, view, R.layout.dialog_affirm_layout);
+  }
+}
