@@ -108,7 +108,21 @@ public final class AppServer {
         int status = 200;
         try {
             if (full.startsWith("/img/")) {
-                out = Png.solid(full.substring(5));
+                byte[] up;
+                synchronized (state) {
+                    up = AccountRoutes.uploaded(state, full.substring(5));
+                }
+                out = up != null ? up : Png.solid(full.substring(5));
+            } else if (full.startsWith("/pdf/")) {
+                synchronized (state) {
+                    out = AfterSaleRoutes.invoicePdf(this, full.substring(5));
+                }
+                if (out == null) {
+                    status = 404;
+                    out = new byte[0];
+                } else {
+                    type = "application/pdf";
+                }
                 type = "image/png";
             } else {
                 String path = full.replaceFirst("^/(interfaces|sns)/", "").replaceFirst("^/", "");

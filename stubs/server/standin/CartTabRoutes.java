@@ -146,18 +146,19 @@ final class CartTabRoutes {
         return out;
     }
 
-    /** One cart row as CarGoodItem; types 1 when its goods can no longer be bought. */
+    /** One cart row as CarGoodItem (type 2 = a package, table combinations); types 1 when it cannot be bought. */
     static JsonObject line(AppServer server, JsonObject c) {
-        JsonObject g = server.state().byId("goods", Json.s(c, "goods_id"));
+        boolean combo = Json.i(c, "type") == 2;
+        JsonObject g = server.state().byId(combo ? "combinations" : "goods", Json.s(c, "goods_id"));
         JsonObject o = g == null ? new JsonObject() : g;
-        int inventory = Json.i(o, "inventory");
+        int inventory = Json.i(o, combo ? "stock" : "inventory");
         boolean buyable = g != null && Json.i(g, "on_sale") == 1 && inventory > 0;
         int number = Json.i(c, "number");
         return Json.obj("id", Json.s(c, "id"), "goods_id", Json.s(c, "goods_id"), "user_id", Json.s(c, "user_id"),
                 "shop_id", Json.s(c, "shop_id"), "title", Json.s(o, "title"),
                 "cover", StartRoutes.image(server, Json.s(o, "image")), "gg", Json.s(o, "gg"),
                 "package", Json.s(o, "gg") + "/" + Json.s(o, "package"), "packing_text", Json.s(o, "package"),
-                "standard_type_text", "", "pay_price", StartRoutes.money(Json.d(o, "pay_price")),
+                "standard_type_text", "", "pay_price", StartRoutes.money(Json.d(o, combo ? "price" : "pay_price")),
                 "number", number, "edit_num", number, "min_num", Math.max(1, Json.i(o, "min_num")),
                 "per_buy", Json.i(o, "per_buy"), "pay_inventory", inventory,
                 "sales_type", inventory > 0 ? 2 : 1, "prescription", Json.i(o, "prescription"),

@@ -114,7 +114,7 @@ final class StartRoutes {
             }
             return Json.ok(Json.obj("yz", yz, "count", count));
         });
-        // The account's messages, newest first, a page of 10.
+        // The account's messages, newest first, a page of 10 (readStatus 1 = unread).
         server.add("message/getList", req -> {
             String uid = Json.s(req.user(), "id");
             List<JsonObject> rows = st.where("messages", "user_id", uid);
@@ -124,7 +124,7 @@ final class StartRoutes {
                 items.add(Json.obj("id", Json.s(m, "id"), "indent_id", Json.s(m, "indent_id"),
                         "title", Json.s(m, "title"), "digest", Json.s(m, "digest"),
                         "picurl", image(server, Json.s(m, "image")), "create_time", Json.s(m, "create_time"),
-                        "readStatus", Json.i(m, "read"), "state", Json.i(m, "state")));
+                        "readStatus", Json.i(m, "read") == 1 ? 0 : 1, "state", Json.i(m, "state")));
             }
             return Json.ok(Json.page(items, req.i("page", 1), 10));
         });

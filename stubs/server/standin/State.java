@@ -35,16 +35,22 @@ public final class State {
     synchronized void reseed() {
         tables.clear();
         nextId = 1000;
+        load("seed.json");
+        for (String name : Routes.SEEDS) {
+            load(name);
+        }
+    }
+
+    private void load(String name) {
         JsonObject seed;
-        try (InputStream in = State.class.getResourceAsStream("/standin/seed.json")) {
+        try (InputStream in = State.class.getResourceAsStream("/standin/" + name)) {
             seed = Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         for (Map.Entry<String, JsonElement> t : seed.entrySet()) {
-            List<JsonObject> rows = new ArrayList<>();
+            List<JsonObject> rows = all(t.getKey());
             t.getValue().getAsJsonArray().forEach(e -> rows.add(e.getAsJsonObject()));
-            tables.put(t.getKey(), rows);
         }
     }
 

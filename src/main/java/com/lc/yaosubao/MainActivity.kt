@@ -109,7 +109,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
 
     private fun initView() {
         // 加载全部Fragment
-        loadFragments(this, R.id.main_content, 0, mFragments)
+        loadFragments(R.id.main_content, 0, mFragments)
         // Home is shown first; a restored index, if any, then replaces it.
         showFragment(0)
 
@@ -159,7 +159,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
         // currentPosition is set only after both checks pass, so the index saved for recreation is
         // always a tab that was actually shown.
         currentPosition = index
-        showHideFragment(this, mFragments[index])
+        showHideFragment(mFragments[index])
 
         //设置4底部tab图标
         mViewBinding.tabViews.tabImg01.setImageResource(R.mipmap.index_home_1)
@@ -327,7 +327,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
                     val identity = TextUtil.replaceEmpty2(this.data?.identity)
                     val status_true = this.data?.status_true
 
-                    MyApplication.basePreferences.emai = email
+                    MyApplication.basePreferences.setEmai(email)
                     MyApplication.basePreferences.shopName = shopName
                     MyApplication.basePreferences.userID = id
                     MyApplication.basePreferences.status = status

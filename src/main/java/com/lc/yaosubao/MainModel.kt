@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 class MainModel:ViewModel() {
     var uid:String = ""
 
-    fun loadUserInfo(): LiveData<BaseReqData<UserInfoData?>?> {
+    fun loadUserInfo(): LiveData<BaseReqData<UserInfoData>?> {
       return flow{
             val repository = HomeRespository();
             val data = repository.loadUserInfo(uid)

@@ -5,6 +5,9 @@ package com.zcx.helper.app;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Set;
 
 public class AppPreferences {
@@ -64,5 +67,24 @@ public class AppPreferences {
 
     public void remove(String key) {
         sp().edit().remove(key).apply();
+    }
+
+    /** Search history: the newest word first, without repeats, at most maxSize words. */
+    public void putHistory(String word, int maxSize) {
+        if (word == null || word.trim().isEmpty()) return;
+        List<String> history = getHistory();
+        history.remove(word.trim());
+        history.add(0, word.trim());
+        while (history.size() > maxSize) history.remove(history.size() - 1);
+        putString("history", String.join(",", history));
+    }
+
+    public List<String> getHistory() {
+        String s = getString("history", "");
+        return s.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(s.split(",")));
+    }
+
+    public void clearHistory() {
+        remove("history");
     }
 }

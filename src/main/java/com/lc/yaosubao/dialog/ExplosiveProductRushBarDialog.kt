@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
  * Bottom dialog that lists cart rows and shows the added and remaining totals. Subclasses supply
  * onLoadMore and onCancel. The list and totals can be replaced later through setList.
  */
-abstract class ExplosiveProductRushBarDialog(context : Context?, var data : List<ExplosiveProductRushBarItem>,var can_total : Float,var already_total : Float) : BaseDialog(context), View.OnClickListener {
+abstract class ExplosiveProductRushBarDialog(context : Context?, var data : List<ExplosiveProductRushBarItem>,var can_total : Float,var already_total : Float) : BaseDialog(context!!), View.OnClickListener {
     private var mListAdapter : ExplosiveProductRushBarDetailAdapter?= null
     var carEditNumberDialog : CarEditNumberDialog? = null
     init {

@@ -11,7 +11,7 @@ import com.lc.yaosubao.R
  * Bottom sheet for picking a photo source. Camera and album call the abstract hooks, and cancel
  * only closes the sheet.
  */
-abstract class HeaderDialog(context: Context?) : BaseDialog(context), View.OnClickListener {
+abstract class HeaderDialog(context: Context?) : BaseDialog(context!!), View.OnClickListener {
     init {
         setContentView(R.layout.dialog_select_face)
         window!!.setGravity(Gravity.BOTTOM)

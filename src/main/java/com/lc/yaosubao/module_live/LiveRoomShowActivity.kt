@@ -163,13 +163,13 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
      * reads require view_num, luck_draw, has_follow and unlock to be non-null, or they throw.
      */
     override fun onLiveShowDetailResultSuccess() {
-        setNetworkError(false)
-        setWatchCount(mViewModel.liveRoomData?.view_num!!)
+        isNetworkError = false
+        watchCount = mViewModel.liveRoomData?.view_num!!
         refreshWatchingUserCountTv()
         var announcement = ""
         if (ObjectUtils.isNotEmpty(mViewModel.liveRoomData?.room)) {
             val room = mViewModel.liveRoomData?.room
-            setFollow_num(room?.follow_num!!)
+            follow_num = room?.follow_num!!
             announcement = TextUtil.replaceEmpty2(room?.notify)
 
         }
@@ -252,7 +252,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
         }
 
         val has_follow = mViewModel.liveRoomData?.has_follow
-        setHas_follow(if (has_follow!!) followed else unfollow)
+        this.has_follow = if (has_follow!!) followed else unfollow
         val bonus = mViewModel.liveRoomData?.bonus
         // redList is replaced only when bonus is non-empty. Otherwise the previous list is kept
         // and handed to the adapter again.
@@ -579,10 +579,10 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
                 codeErrorDialog?.dismiss()
             }
         }
-        if (isLiveRoomNull) {
+        if (isLiveRoomNull()) {
             return
         }
-        chatListAdapter?.setexpressinMap(expressions)
+        chatListAdapter?.setexpressinMap(getExpressions())
         initPlayerListener()
         initPPTListener()
         initLiveRoomListener()
@@ -634,25 +634,25 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
      * or unknown status shows it, with empty text for unknown ones.
      */
     override fun observableOfClass() {
-        if (teacherStatus == tEACHER_STATUS_OFFLINE) {
+        if (teacherStatus == TEACHER_STATUS_OFFLINE) {
             refreshUIByLianmaiStatus(false)
         }
         val isLiveEnded: Boolean
         val liveEndedMessage: String
         when (teacherStatus) {
-            tEACHER_STATUS_OFFLINE -> {
+            TEACHER_STATUS_OFFLINE -> {
                 isLiveEnded = true
                 liveEndedMessage = "直播结束了"
             }
-            tEACHER_STATUS_VIDEO_ON -> {
+            TEACHER_STATUS_VIDEO_ON -> {
                 isLiveEnded = false
                 liveEndedMessage = ""
             }
-            tEACHER_STATUS_VIDEO_OFF -> {
+            TEACHER_STATUS_VIDEO_OFF -> {
                 isLiveEnded = true
                 liveEndedMessage = "主播未开启摄像头"
             }
-            tEACHER_STATUS_VIDEO_AUDIO_OFF -> {
+            TEACHER_STATUS_VIDEO_AUDIO_OFF -> {
                 isLiveEnded = true
                 liveEndedMessage = "主播未开启摄像头和麦克风"
             }
@@ -678,7 +678,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
         addFollowAnim(liveBrocastValue, 4)
         // Local bump for a joining user. The next "number" broadcast replaces it with the server
         // figure.
-        setWatchCount(watchCount + 1)
+        watchCount = watchCount + 1
         refreshWatchingUserCountTv()
     }
 
@@ -690,12 +690,12 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
     override fun onObservableOfReceiveMessage(item: LiveChatMessageItem) {
         chatListAdapter?.addData(item)
         // The !! requires the chat adapter to exist when messages arrive.
-        setMessageSize(chatListAdapter?.data?.let { chatListAdapter?.data?.size }!!)
+        messageSize = chatListAdapter?.data?.let { chatListAdapter?.data?.size }!!
         LogUtils.e("messageSize", "" + messageSize)
         scrollChatList()
     }
 
-    override fun onObservableOfNotifyDataChange(data: List<LiveChatMessageItem>) {
+    override fun onObservableOfNotifyDataChange(data: MutableList<LiveChatMessageItem>) {
         chatListAdapter?.addData(data)
         scrollChatList()
     }
@@ -707,7 +707,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
 
     override fun onObservableOfLiveLikeCountChange() {
         showRealLikeCount(likeCount)
-        if (!isFirstIn()) {
+        if (!isFirstIn) {
             val sendLikeTimeCount = 10;
             //点赞动画
             for (i in 0 until sendLikeTimeCount) {
@@ -870,7 +870,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
                 )
                 val view_number = numberValue.view_number
                 // The server count overwrites the local +1 made for each joining user.
-                setWatchCount(view_number)
+                watchCount = view_number
                 refreshWatchingUserCountTv()
             }
             "goods_publish" -> {
@@ -1038,14 +1038,14 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
     fun onclick(view: View) {
         when (view.id) {
             R.id.anchor_avatar_views -> {
-                if (isLiveRoomNull) {
+                if (isLiveRoomNull()) {
                     return
                 }
                 setFoucsInfoData()
                 showLiveFocusOnDialog()
             }
             R.id.cartButton -> {
-                if (isLiveRoomNull) {
+                if (isLiveRoomNull()) {
                     return;
                 }
                 //2.购物车
@@ -1064,14 +1064,14 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
             }
             R.id.live_gift_img -> {
                 //5.礼物
-                if (isLiveRoomNull) {
+                if (isLiveRoomNull()) {
                     return;
                 }
                 showLiveGiftDialog()
             }
             R.id.live_send_message_tv -> {
                 //6.发消息
-                if (isLiveRoomNull) {
+                if (isLiveRoomNull()) {
                     return;
                 }
                 showEvaluateBottomPopup()
@@ -1138,8 +1138,8 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
         initEasyFloatPush()
         svgaUtils = SvgaUtils(context, mViewBinding.otherLiveShowViews.svgaImg)
         svgaUtils?.initAnimator()
-        setLpVideoView(mViewBinding.videoView);
-        setPptView(mViewBinding.myPPTView)
+        lpVideoView = mViewBinding.videoView;
+        pptView = mViewBinding.myPPTView
         mViewBinding.otherLiveShowViews.noticeRecyclerView.layoutManager =
             LinearLayoutManager(context)
         noticeListAdapter = LiveNoticeAdapter(mutableListOf())
@@ -1259,9 +1259,9 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
     fun initObservers() {
         // When the teacher was marked offline, any change moves the state to VIDEO_OFF and redraws
         // the ended overlay instead of toasting.
-        isTeacherIn().observe(this, androidx.lifecycle.Observer {
-            if (teacherStatus == tEACHER_STATUS_OFFLINE) {
-                setTeacherStatus(tEACHER_STATUS_VIDEO_OFF)
+        isTeacherIn.observe(this, androidx.lifecycle.Observer {
+            if (teacherStatus == TEACHER_STATUS_OFFLINE) {
+                teacherStatus = TEACHER_STATUS_VIDEO_OFF
                 observableOfClass()
                 return@Observer;
             }
@@ -1293,15 +1293,15 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
         }
         // The !! reads require anchor avatar and username, session room_id and id, and room title
         // and description to be non-null.
-        foucsInfo?.setHas_follow(has_follow == followed)
-        foucsInfo?.setAvatar(mViewModel.liveRoomData?.anchor?.avatar!!)
-        foucsInfo?.setNickname(mViewModel.liveRoomData?.anchor?.username!!)
-        foucsInfo?.setView_count(watchCount)
-        foucsInfo?.setFollow_num(follow_num)
-        foucsInfo?.setRoom_id(mViewModel.liveRoomData?.session?.room_id!!)
-        foucsInfo?.setSession_id(mViewModel.liveRoomData?.session?.id!!)
-        foucsInfo?.setRoom_name(mViewModel.liveRoomData?.room?.title!!)
-        foucsInfo?.setDescription(mViewModel.liveRoomData?.room?.description!!)
+        foucsInfo?.has_follow = has_follow == followed
+        foucsInfo?.avatar = mViewModel.liveRoomData?.anchor?.avatar!!
+        foucsInfo?.nickname = mViewModel.liveRoomData?.anchor?.username!!
+        foucsInfo?.view_count = watchCount
+        foucsInfo?.follow_num = follow_num
+        foucsInfo?.room_id = mViewModel.liveRoomData?.session?.room_id!!
+        foucsInfo?.session_id = mViewModel.liveRoomData?.session?.id!!
+        foucsInfo?.room_name = mViewModel.liveRoomData?.room?.title!!
+        foucsInfo?.description = mViewModel.liveRoomData?.room?.description!!
     }
 
     fun refreshPPTViewByStatus(isWhiteboard: String) {
@@ -1319,7 +1319,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
             mSendHeartRunnable
         )
         // The local count goes up at once so the label reacts before the server echoes the change.
-        setLikeCount(likeCount + 1)
+        likeCount = likeCount + 1
         waitingSendLike++
         showRealLikeCount(likeCount)
         mViewBinding.otherLiveShowViews.liveHeartLayout.postDelayed(
@@ -1355,7 +1355,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
      * apply layout is not showing, so repeat taps don't queue more requests.
      */
     override fun startAnchorLianmai() {
-        if (isLiveRoomNull) {
+        if (isLiveRoomNull()) {
             return
         }
         if (!mViewModel.liveRoomData?.apply!!) {
@@ -1405,7 +1405,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
     private fun cancelAnchorLianmai() {
         // The self-cancel flag is set before cancelSpeakApply runs, so it is already in place
         // during the cancel.
-        setCancelByMyself(true)
+        isCancelByMyself = true
         setApplyWheatLayoutVisible(View.GONE)
         cancelSpeakApply()
     }
@@ -1418,7 +1418,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
         if (!ObjectUtils.isEmpty(mViewModel.liveRoomData)) {
             if (!ObjectUtils.isEmpty(mViewModel.liveRoomData?.notice)) {
                 if (liveAppointmentDialog == null) {
-                    liveAppointmentDialog = object : LiveAppointmentDialog(context) {
+                    liveAppointmentDialog = object : LiveAppointmentDialog(context!!) {
                         override fun onAppointment() {
                             if (TextUtil.isNotNull(mViewModel.liveRoomData?.notice?.session_id)) {
                                 appointmentPost(mViewModel.liveRoomData?.notice?.session_id!!)
@@ -1682,7 +1682,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
                 timeStr = setSecond(red_time)
                 topRedTimeTv?.text = timeStr
                 if (ObjectUtils.isNotEmpty(redpacketDialog) && TextUtil.isNotNull(red_id)) {
-                    if (redpacketDialog?.getRed_id() == red_id)
+                    if (redpacketDialog?.red_id == red_id)
                         redpacketDialog?.setLimitTime(red_time, timeStr)
 
                 }

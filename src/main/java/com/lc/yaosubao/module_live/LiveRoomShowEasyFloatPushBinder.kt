@@ -14,8 +14,8 @@ internal class LiveRoomShowEasyFloatPushBinder(val activity: LiveRoomShowActivit
      */
     override fun invoke(isCreated: Boolean, msg: String?, view: View?) {
         activity.cameraView = view?.findViewById(R.id.my_push_cameraView)
-        activity.pushViews = view?.findViewById(R.id.pushViews)
-        activity.closeVideoViews = view?.findViewById(R.id.closeVideoViews)
-        activity.closeVideoViews?.setOnClickListener(activity)
+        activity.setPushViews(view?.findViewById(R.id.pushViews))
+        activity.setCloseVideoViews(view?.findViewById(R.id.closeVideoViews))
+        activity.getCloseVideoViews()?.setOnClickListener(activity)
     }
 }

@@ -102,7 +102,7 @@ class RegisterActivity : BaseActivityNew() {
         initRegister()
         // Tapping the agreement reminder text flips the register_agree checkbox.
         val listener: OnAgreeAgreementRemindListener = object : OnAgreeAgreementRemindListener {
-            override fun changeAgreeStatus() {
+            override fun onAgree() {
                 (findViewById<View>(R.id.register_agree) as AgreementView).setCheck(!(findViewById<View>(R.id.register_agree) as AgreementView).isCheck())
             }
         }

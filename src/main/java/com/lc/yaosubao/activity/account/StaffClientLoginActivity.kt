@@ -57,7 +57,7 @@ class StaffClientLoginActivity : BaseActivityNew() {
             Log.e("status", status)
             // Posted before MainActivity starts, so only subscribers already registered receive
             // it.
-            EventBus.getDefault().post(RefreshEvent(RefreshEvent.Companion.TYPE01, id))
+            EventBus.getDefault().post(RefreshEvent(RefreshEvent.TYPE01, id))
             startVerifyActivity(MainActivity::class.java)
             finish()
             ToastUtil.shortShow("登录成功")

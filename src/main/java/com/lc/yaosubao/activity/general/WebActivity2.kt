@@ -45,7 +45,7 @@ class WebActivity2 : BaseActivity() {
         mWebSettings.javaScriptEnabled = true
 
         // 设置渲染优先级为高
-        mWebSettings.renderPriority = WebSettings.RenderPriority.HIGH
+        mWebSettings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         // 不使用缓存
         mWebSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         // 网页布局允许混合内容,接受httpshttp的图片

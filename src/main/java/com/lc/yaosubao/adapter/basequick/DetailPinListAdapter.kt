@@ -35,7 +35,7 @@ class DetailPinListAdapter(data: MutableList<GoodsDetailsData.PinBean>?) : BaseQ
         val left_time: TextView = holder.getView(R.id.left_time)
         // left_time is in seconds and PinCountDown takes milliseconds, e.g. 90 becomes 90000. A
         // new countdown is started on every bind.
-        PinCountDown(left_time, item.left_time * 1000).start()
+        PinCountDown(left_time, item.left_time * 1000L).start()
 
     }
 

@@ -101,7 +101,7 @@ class AddOldStoreActivity : BaseActivity<ActivityAddOldStoreBinding>(), View.OnC
     }
 
     fun selectMsgType(phone: String) {
-        object : SelectMsgTypeDialog(context) {
+        object : SelectMsgTypeDialog(context!!) {
             override fun onVoice() {
                 DialogLoadingUtils.showLoading(this@AddOldStoreActivity)
                 // The voice choice sends type 2 and the text-message choice sends type 1; both use
@@ -110,7 +110,7 @@ class AddOldStoreActivity : BaseActivity<ActivityAddOldStoreBinding>(), View.OnC
                     .observe(this@AddOldStoreActivity) { data ->
                         DialogLoadingUtils.cancel()
                         if (data != null) {
-                            mViewBinding.getCode.startCountDown()
+                            this@AddOldStoreActivity.mViewBinding.getCode.startCountDown()
                         }
                     }
                 // The dialog closes as soon as the request is sent. The observer belongs to the
@@ -124,7 +124,7 @@ class AddOldStoreActivity : BaseActivity<ActivityAddOldStoreBinding>(), View.OnC
                     .observe(this@AddOldStoreActivity) { data ->
                         DialogLoadingUtils.cancel()
                         if (data != null) {
-                            mViewBinding.getCode.startCountDown()
+                            this@AddOldStoreActivity.mViewBinding.getCode.startCountDown()
                         }
                     }
                 dismiss()

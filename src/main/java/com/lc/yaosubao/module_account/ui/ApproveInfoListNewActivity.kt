@@ -247,7 +247,7 @@ class ApproveInfoListNewActivity : BaseActivity<ActivityApproveInfoLayoutNewBind
     }
 
     private fun showTips(url : String) {
-        affirmDialog = object : AffirmDialog(context, "是否修改资质申请") {
+        affirmDialog = object : AffirmDialog(context!!, "是否修改资质申请") {
             override fun onAffirm() {
 
                 // 创建一个请求参数列表

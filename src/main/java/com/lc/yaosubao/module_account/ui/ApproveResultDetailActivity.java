@@ -168,8 +168,8 @@ public class ApproveResultDetailActivity extends BaseActivity implements View.On
                     nestedScrollView.setVisibility(View.GONE);
                     defeated.setVisibility(View.VISIBLE);
                 }else {
-                    // city_id and area_id come from the server, but province_id stays as it was
-                    // until the address dialog sets it.
+                    // The region ids come from the server until the address dialog changes them.
+                    province_id = result.data.province_id;
                     city_id = result.data.city_id;
                     area_id = result.data.area_id;
                     nestedScrollView.setVisibility(View.VISIBLE);

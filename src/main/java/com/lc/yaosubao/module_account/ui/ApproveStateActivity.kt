@@ -90,10 +90,10 @@ class ApproveStateActivity : BaseActivity<ActivityApproveStateBinding>(), View.O
 
     private fun initData() {
         DialogLoadingUtils.showLoading(this)
-        mViewModel.loadUserInfo().observe(this) { baseReqData: BaseReqData<UserInfoData?>? ->
+        mViewModel.loadUserInfo().observe(this) { baseReqData: BaseReqData<UserInfoData>? ->
             DialogLoadingUtils.cancel()
             baseReqData?.let {
-                val data = baseReqData.getData()
+                val data = baseReqData.data
                 if (ObjectUtils.isNotEmpty(data)) {
                     val result = data!!.result
                     val status = TextUtil.replaceEmpty2(data.status)

@@ -210,7 +210,7 @@ class ApproveStep1Activity : BaseActivity<ActivityApproveStep1LayoutBinding>(), 
     }
 
     private fun confirmQuit() {
-        confirmQuit = object : AffirmDialog(context, getString(R.string.quit_account_tags)) {
+        confirmQuit = object : AffirmDialog(context!!, getString(R.string.quit_account_tags)) {
             override fun onAffirm() {
                 //推出极光推送设置别名
                 JPushInterface.setAlias(context, 0, "")
@@ -318,7 +318,7 @@ class ApproveStep1Activity : BaseActivity<ActivityApproveStep1LayoutBinding>(), 
                 // A non-empty invite code always shows the review dialog, whatever the type.
                 if (mViewModel.invite_code!!.isNotEmpty()) {
                     val content = TextUtil.setTextString(it.msg)
-                    affirmDialog2 = object : AffirmDialog2(context, content, it.client_phone) {
+                    affirmDialog2 = object : AffirmDialog2(context!!, content, it.client_phone) {
                         override fun onCall() {
                             if (!TextUtil.isNull(it.client_phone)) {
                                 PermissionPhone(it.client_phone)
@@ -373,13 +373,13 @@ class ApproveStep1Activity : BaseActivity<ActivityApproveStep1LayoutBinding>(), 
     }
 
     private fun showSaveDialog() {
-        affirmDialog = object : AffirmDialog(context, "您还没有完成认证\n是否保存填写的信息？") {
+        affirmDialog = object : AffirmDialog(context!!, "您还没有完成认证\n是否保存填写的信息？") {
             override fun onAffirm() {
                 affirmDialog!!.dismiss()
                 // Only store name and area are collected here; the invite code and goods types
                 // keep whatever values they last had.
-                mViewModel.store_name = mViewBinding.stepStorenameEt.editableText.toString().trim { it <= ' ' }
-                mViewModel.area = mViewBinding.stepAreaTv.text.toString().trim { it <= ' ' }
+                mViewModel.store_name = this@ApproveStep1Activity.mViewBinding.stepStorenameEt.editableText.toString().trim { it <= ' ' }
+                mViewModel.area = this@ApproveStep1Activity.mViewBinding.stepAreaTv.text.toString().trim { it <= ' ' }
                 submit(1)
             }
 

@@ -67,7 +67,7 @@ class InquiryReplyResultActivity : BaseActivity<ActInquiryReplyResultBinding>() 
                     // Type 1 shows the manager card. Any other type shows the message and the
                     // service phone. The flag is kept in the view model so checkEmpty can read it
                     // after this block.
-                    mViewModel.setHasData(data.type == 1)
+                    mViewModel.isHasData = data.type == 1
                     if (mViewModel.isHasData) {
                         val result = data.info
                         val addressList: List<String> = data.address

@@ -82,7 +82,7 @@ class ModifyRecordActivity : BaseActivity<ActivityAmendantRecordBinding>() {
      * 取消审核
      */
     private fun confirmCancel(id: String) {
-        affirmDialog = object : AffirmDialog(context, "亲,确定要取消审核吗?") {
+        affirmDialog = object : AffirmDialog(context!!, "亲,确定要取消审核吗?") {
             override fun onAffirm() {
                 DialogLoadingUtils.showLoading(this@ModifyRecordActivity)
                 mViewModel.withdrawApplicationPost(id).observe(this@ModifyRecordActivity) {

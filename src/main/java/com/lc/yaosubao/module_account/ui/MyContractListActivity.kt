@@ -30,8 +30,8 @@ class MyContractListActivity : BaseActivity<ActivityContractBinding>() {
         initData()
     }
 
-    override val viewBinding: ActivityContractBinding
-        get() = ActivityContractBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityContractBinding =
+        ActivityContractBinding.inflate(layoutInflater)
 
 
     private fun initViews() {

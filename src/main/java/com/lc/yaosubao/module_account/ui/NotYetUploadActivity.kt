@@ -65,7 +65,7 @@ class NotYetUploadActivity : BaseActivity<ActivityApproveInfoLayoutNewBinding>()
     }
 
     private fun showTips(filePath: String) {
-        affirmDialog = object : AffirmDialog(context, "是否上传资质申请") {
+        affirmDialog = object : AffirmDialog(context!!, "是否上传资质申请") {
             override fun onAffirm() {
                 val postParams = HashMap<String, String?>()
                 postParams["user_id"] = intent.getStringExtra("uid")
@@ -179,7 +179,7 @@ class NotYetUploadActivity : BaseActivity<ActivityApproveInfoLayoutNewBinding>()
             }
         }
         val uid = TextUtil.replaceEmpty2(intent.getStringExtra("uid"))
-        mViewModel.setUser_id(uid)
+        mViewModel.user_id = uid
         getListInfo(true, 0)
     }
 

@@ -80,7 +80,7 @@ class ChooseConsigneeAndAddressActivity : BaseActivity<ActivityChooseAddressLayo
                 }
 
                 R.id.item_address_delete_tv -> {
-                    affirmDialog = object : AffirmDialog(context, "您确定删除这条收货地址吗?") {
+                    affirmDialog = object : AffirmDialog(context!!, "您确定删除这条收货地址吗?") {
                         override fun onAffirm() {
                             mViewModel.addressInfoDeletePost(id).observe(this@ChooseConsigneeAndAddressActivity) {
                                 if (it!= null) {
@@ -172,7 +172,7 @@ class ChooseConsigneeAndAddressActivity : BaseActivity<ActivityChooseAddressLayo
             }
             // Covers both an empty people list and a failed request (null): the consignee list is
             // cleared and shows the empty layout.
-            if (listAdapter!!.getData().size == 0) {
+            if (listAdapter!!.data.size == 0) {
                 listAdapter!!.setList(null)
                 listAdapter!!.setEmptyView(emptyView!!)
             }
@@ -231,7 +231,7 @@ class ChooseConsigneeAndAddressActivity : BaseActivity<ActivityChooseAddressLayo
                     }
                 }
                 if (streetAdapter!!.data.size > 0) {
-                    for (j in 0 until streetAdapter!!.getData().size) {
+                    for (j in 0 until streetAdapter!!.data.size) {
                         if (streetAdapter!!.getItem(j).isSelected) {
                             if (!TextUtil.isNull(streetAdapter!!.getItem(j).id))
                                 streetId = (streetAdapter!!.getItem(j).id)

@@ -31,7 +31,7 @@ class ConsigneeAddressListModel:ViewModel() {
             }
         }.catch {
             if (it is Exception) {
-                HttpErrorDeal.dealHttpError(exception = it as Exception)
+                HttpErrorDeal.dealHttpError(error = it as Exception)
             }
             emit(null)
         }.asLiveData()

@@ -29,7 +29,7 @@ class ConsigneeInfoListModel :ViewModel() {
             }
         }.catch {
             if (it is Exception) {
-                HttpErrorDeal.dealHttpError(exception = it as Exception)
+                HttpErrorDeal.dealHttpError(error = it as Exception)
             }
             emit(null)
         }.asLiveData()
@@ -55,7 +55,7 @@ class ConsigneeInfoListModel :ViewModel() {
             // Throwables that are not Exceptions skip the error handler but still emit null, so
             // observers get null for them as well.
             if (it is Exception) {
-                HttpErrorDeal.dealHttpError(exception = it as Exception)
+                HttpErrorDeal.dealHttpError(error = it as Exception)
             }
             emit(null)
         }.asLiveData()

@@ -34,7 +34,7 @@ class MyDownloadDetailsModel : ViewModel() {
     var email= MyApplication.basePreferences.getEmail()
     var keywords=""
 
-    var initList: List<CompanyGoodsItem> = mutableListOf()
+    var initList: MutableList<CompanyGoodsItem> = mutableListOf()
     var initPage = 1
     var initIsHasMore = true
 

@@ -93,7 +93,7 @@ class CarStoreAdapter(data: MutableList<CarStoreItem>?, var listener: OnCarStore
         adapter.setOpenDetailTag(isOpenDetail)
         adapter.setEdit(isEdit)
 
-        val data7: List<CarGoodItem>? = item.data7
+        val data7: MutableList<CarGoodItem>? = item.data7
         val car_explosive_product_rush_bar_view = helper.getView<FrameLayout>(R.id.car_explosive_product_rush_bar_views)
         car_explosive_product_rush_bar_view.visibility = if (ObjectUtils.isNotEmpty(data7)) View.VISIBLE else View.GONE
 

@@ -19,7 +19,7 @@ import com.lc.yaosubao.views.FlowRecyclerView
 import com.lc.yaosubao.views.my_views.GoodsImageView
 import com.library.flowlayout.FlowLayoutManager
 
-class VipMoreAdapter(data: List<MemberListBean.ListDTO.DataDTO>) : BaseQuickAdapter<MemberListBean.ListDTO.DataDTO, BaseViewHolder>(R.layout.item_grid_goods_view, data) {
+class VipMoreAdapter(data: MutableList<MemberListBean.ListDTO.DataDTO>) : BaseQuickAdapter<MemberListBean.ListDTO.DataDTO, BaseViewHolder>(R.layout.item_grid_goods_view, data) {
     //申请状态
     var status : String = ""
 

@@ -542,7 +542,7 @@ class CartFragment :
                 // rebuild companyList.
                 if (type == mViewModel.load_type01) {
                     //初始化数据
-                    carAdapter!!.not_coupon_tag = ""
+                    carAdapter!!.setNot_coupon_tag("")
                     mViewBinding.bottomCouponView.couponBottomLayout.visibility = View.GONE
 
                     loadDataByKeywords(false)
@@ -784,11 +784,11 @@ class CartFragment :
 
                                     // The list-wide not-coupon tag is cleared first and set again
                                     // only when the response names coupon goods.
-                                    carAdapter!!.not_coupon_tag = ""
+                                    carAdapter!!.setNot_coupon_tag("")
                                     //优惠商品显示优惠标签
                                     val listGoodsId = couponData.goods_id
                                     if (!TextUtil.isNull(listGoodsId)) {
-                                        carAdapter!!.not_coupon_tag = not_coupon
+                                        carAdapter!!.setNot_coupon_tag(not_coupon)
                                         val goodsIds =
                                             listGoodsId.split(",".toRegex()).toTypedArray()
                                         for (item1 in carAdapter!!.data) {
@@ -1027,7 +1027,7 @@ class CartFragment :
             if (ObjectUtils.isNotEmpty(tuple.data) || ObjectUtils.isNotEmpty(tuple.data7))
                 initList2.add(tuple)
         }
-        carAdapter?.searching = TextUtil.isNotNull(mViewModel.keywords)
+        carAdapter?.setSearching(TextUtil.isNotNull(mViewModel.keywords))
         carAdapter!!.setList(initList2)
 
         // The reorder ids are used once. Clearing them stops later rebuilds from ticking the same
@@ -1090,7 +1090,7 @@ class CartFragment :
         mViewBinding.bottomToolsView.carSettleTv.text = if (mViewModel.isEdit) "删除" else "结算"
 
         //更改商品状态
-        carAdapter?.isEdit = mViewModel.isEdit
+        carAdapter?.setEdit(mViewModel.isEdit)
     }
 
     /**
@@ -1160,7 +1160,7 @@ class CartFragment :
         )
 
         //更新商品列表状态
-        carAdapter?.isOpen = mViewModel.isOpenDetail
+        carAdapter?.setOpen(mViewModel.isOpenDetail)
 
     }
 

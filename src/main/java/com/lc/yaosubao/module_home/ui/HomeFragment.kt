@@ -174,7 +174,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         val list1 = HomeBannerDoubleItem.getRealData(homeData?.banner, if (isWideScreen) 2 else 1)
         // An empty banner list leaves the banner with its previous adapter and items.
         if (ObjectUtils.isNotEmpty(list1)) {
-            (headerView.findViewById<View>(R.id.home_banner) as Banner).setIndicator(
+            (headerView.findViewById<View>(R.id.home_banner) as Banner<*, *>).setIndicator(
                 RectangleIndicator(
                     requireActivity()
                 )
@@ -194,7 +194,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                     link
                 )
             }
-            (headerView.findViewById<View>(R.id.home_banner) as Banner).setAdapter(bannerAdapter)
+            (headerView.findViewById<View>(R.id.home_banner) as Banner<HomeBannerDoubleItem, HomeBannerAdapter>).setAdapter(bannerAdapter)
         }
 
         //------------------------------------
@@ -209,7 +209,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         val listKingKong =
             HomeKingKongBannerItem.getRealData(homeData?.icon, kingkongSpanCount)
         if (ObjectUtils.isNotEmpty(listKingKong)) {
-            (headerView.findViewById<View>(R.id.home_kingkong_banner) as Banner).setIndicator(
+            (headerView.findViewById<View>(R.id.home_kingkong_banner) as Banner<*, *>).setIndicator(
                 RectangleIndicator(
                     requireActivity()
                 )
@@ -223,14 +223,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
 
                 HomeIntentUtil.intentByKingKongId(requireActivity(), type, appid)
             }
-            (headerView.findViewById<View>(R.id.home_kingkong_banner) as Banner).setAdapter(
+            (headerView.findViewById<View>(R.id.home_kingkong_banner) as Banner<HomeKingKongBannerItem, HomeKingKongBannerAdapter>).setAdapter(
                 homeKingKongBannerAdapter
             )
-            (headerView.findViewById<View>(R.id.home_kingkong_banner) as Banner).setVisibility(
+            (headerView.findViewById<View>(R.id.home_kingkong_banner) as Banner<*, *>).setVisibility(
                 View.VISIBLE
             )
         } else {
-            (headerView.findViewById<View>(R.id.home_kingkong_banner) as Banner).setVisibility(
+            (headerView.findViewById<View>(R.id.home_kingkong_banner) as Banner<*, *>).setVisibility(
                 View.GONE
             )
         }
@@ -425,7 +425,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
             // The server sends the remaining seconds, and one is taken off. For example, 3600
             // becomes 3599. A value of 1 or less becomes 0, and setKillCutdownTime then returns
             // without ticking.
-            homeViewModel.killEndTimes = if (time > 1) time - 1 else 0
+            homeViewModel.killEndTimes = if (time > 1) time - 1L else 0
             // The first slot is preselected, and its goods fill the list. This matches the click
             // handler, which shows the countdown only for position 0.
             val killDataItem = killData.list[0]
@@ -542,7 +542,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
             // The VIP countdown also drops one second. For example, deltaT 61 gives 60, and deltaT
             // 0 or less gives 0, which setVipCutDownTime ignores.
             homeViewModel.vipEndTimes =
-                if (memberData.info.deltaT > 0) memberData.info.deltaT - 1 else 0
+                if (memberData.info.deltaT > 0) memberData.info.deltaT - 1L else 0
         } else {
             (headerView.findViewById<View>(R.id.header_vip_views) as LinearLayout).setVisibility(
                 View.GONE
@@ -596,7 +596,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
             (headerView.findViewById<View>(R.id.header_explosive_views) as LinearLayout).setVisibility(
                 if (homeViewModel.burstEndTimes > 0) View.VISIBLE else View.INVISIBLE
             )
-            (headerView.findViewById<View>(R.id.home_explosive_product_rush_bar_banner) as Banner).setIndicator(
+            (headerView.findViewById<View>(R.id.home_explosive_product_rush_bar_banner) as Banner<*, *>).setIndicator(
                 CircleIndicator(requireActivity())
             )
         }
@@ -748,7 +748,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         homeViewModel.loadApproveInfoListData().observe(viewLifecycleOwner) {
             if (it == null) return@observe
 
-            val be_overdue3 = it.be_overdue3
+            val be_overdue3 = it.getBe_overdue3()
 
             // The expiry dialog is shown only when at least one item is overdue and the activity
             // is not destroyed.
@@ -788,7 +788,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         homeViewModel.checkVersion().observe(viewLifecycleOwner) {
             if (it == null || it.data == null) return@observe
 
-            val checkVersionResult = it.data
+            val checkVersionResult = it.data!!
             val newerVersion: String = checkVersionResult.versionNum
             val updateUrl: String = checkVersionResult.updateAddress
             val forceUpdate = checkVersionResult.ifForce == 1
@@ -874,10 +874,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         // likeGoodsAdapter in initViews.
         headerView = inflater.inflate(R.layout.header_home_top_view, null)
 
-        (headerView.findViewById<View>(R.id.home_banner) as Banner).addBannerLifecycleObserver(
+        (headerView.findViewById<View>(R.id.home_banner) as Banner<*, *>).addBannerLifecycleObserver(
             viewLifecycleOwner
         )
-        (headerView.findViewById<View>(R.id.home_kingkong_banner) as Banner).addBannerLifecycleObserver(
+        (headerView.findViewById<View>(R.id.home_kingkong_banner) as Banner<*, *>).addBannerLifecycleObserver(
             viewLifecycleOwner
         )
         (headerView.findViewById<View>(R.id.home_tcm_views) as ResizableImageView).setOnClickListener(this)
@@ -958,10 +958,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                 )
             }
         }
-        (headerView.findViewById<View>(R.id.home_explosive_product_rush_bar_banner) as Banner).addBannerLifecycleObserver(
+        (headerView.findViewById<View>(R.id.home_explosive_product_rush_bar_banner) as Banner<*, *>).addBannerLifecycleObserver(
             viewLifecycleOwner
         )
-        (headerView.findViewById<View>(R.id.home_explosive_product_rush_bar_banner) as Banner).viewPager2.setUserInputEnabled(
+        (headerView.findViewById<View>(R.id.home_explosive_product_rush_bar_banner) as Banner<*, *>).viewPager2.setUserInputEnabled(
             false
         )
         explosiveProductRushBarBannerAdapter = HomeExplosiveProductRushBarBannerAdapter(ArrayList())
@@ -970,7 +970,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                 requireContext(), id
             )
         }
-        (headerView.findViewById<View>(R.id.home_explosive_product_rush_bar_banner) as Banner).setAdapter(
+        (headerView.findViewById<View>(R.id.home_explosive_product_rush_bar_banner) as Banner<HomeExplosiveProductRushBarBannerItem, HomeExplosiveProductRushBarBannerAdapter>).setAdapter(
             explosiveProductRushBarBannerAdapter
         )
         killTimeAdapter = HomeKillTimeAdapter(ArrayList<HomeKillItem>())
@@ -1182,7 +1182,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         headerView.findViewById<RecyclerView>(R.id.header_activity_recyclerView)
             .setLayoutManager(manager)
         activityListAdapter =
-            HomeActivityListAdapter(navigationActivity, ArrayList<HomeActivityNewsItem>())
+            HomeActivityListAdapter(navigationActivity, ArrayList())
         headerView.findViewById<RecyclerView>(R.id.header_activity_recyclerView)
             .setAdapter(activityListAdapter)
         (headerView.findViewById<View>(R.id.item_more_tv1) as TextView).setOnClickListener(this)

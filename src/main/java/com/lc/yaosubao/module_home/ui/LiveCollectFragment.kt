@@ -179,7 +179,7 @@ class LiveCollectFragment :
         // model before reloading.
         if (event.type==0){
             val keyword = event.keyword
-            mViewModel.setKeyword(keyword)
+            mViewModel.keyword = keyword
             getListData(true,0)
         }
     }

@@ -463,7 +463,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>(), View.OnClickListener {
         // The dialog is built once, so onCancel keeps the count from the first call; later calls
         // only update the cancel label.
         if (affirmDialog == null) {
-            affirmDialog = object : ChangePswNoticeDialog(context, getString(R.string.change_psw_notice)) {
+            affirmDialog = object : ChangePswNoticeDialog(requireContext(), getString(R.string.change_psw_notice)) {
                 override fun onAffirm() {
                     startActivity(Intent(requireActivity(), ChangePasswordActivity::class.java))
                 }

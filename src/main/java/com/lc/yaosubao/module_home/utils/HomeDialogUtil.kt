@@ -41,8 +41,8 @@ object HomeDialogUtil {
                 dismiss()
             }
         }.apply {
-            content = "您的资质信息即将过期，\n请去我的“资质信息”中重新提交"
-            affirmName = "去上传"
+            setContent("您的资质信息即将过期，\n请去我的“资质信息”中重新提交")
+            setAffirmName("去上传")
         }.show()
     }
 

@@ -35,7 +35,7 @@ class CartModel : ViewModel() {
     var isOpenDetail = true
     var initList: List<CarStoreItem> = ArrayList()
     var storeMap: HashMap<String, Int> = HashMap()
-    var againIdSet: Set<String> = HashSet()
+    var againIdSet: MutableSet<String> = HashSet()
     val load_type03 = 3
 
 
@@ -49,7 +49,7 @@ class CartModel : ViewModel() {
     var again_shop_id = ""
     var next_coupon_id = ""
     var next_coupon_title = ""
-    val companyList: List<CompanyPriceItem> = ArrayList()
+    val companyList: MutableList<CompanyPriceItem> = ArrayList()
 
 
     var gson = Gson()
@@ -59,7 +59,7 @@ class CartModel : ViewModel() {
 
     //加入购物车
     fun cartAddPost(goods_id: String, shop_id: String, number: String,
-                    type:Int, sessions_id:String,zy_type:String): LiveData<BaseDataResult> {
+                    type:Int, sessions_id:String,zy_type:String): LiveData<BaseDataResult?> {
         // Each call builds a new LiveData. The request starts only once it has an active observer,
         // and it runs on the main dispatcher, so toasts can be shown from inside the flow.
         return flow {
@@ -90,7 +90,7 @@ class CartModel : ViewModel() {
     /**
      * 修改购物车
      */
-    fun cartEditPost(goods_id: String, shop_id: String, indent_cart_id: String, number: String, goods_spec_attr_id: String,type:Int): LiveData<BaseDataResult> {
+    fun cartEditPost(goods_id: String, shop_id: String, indent_cart_id: String, number: String, goods_spec_attr_id: String,type:Int): LiveData<BaseDataResult?> {
         return flow {
             val respository = CartRespository()
             val result = respository.cartEditPost(goods_id,shop_id,indent_cart_id,number,
@@ -113,7 +113,7 @@ class CartModel : ViewModel() {
     }
 
     //删除购物车
-    fun cartDelPost(ids: String): LiveData<BaseDataResult> {
+    fun cartDelPost(ids: String): LiveData<BaseDataResult?> {
         return flow {
             val respository = CartRespository()
             val result = respository.cartDelPost(ids)
@@ -133,7 +133,7 @@ class CartModel : ViewModel() {
     }
 
     //清理失效商品
-    fun cartCleanUpPost(): LiveData<BaseDataResult> {
+    fun cartCleanUpPost(): LiveData<BaseDataResult?> {
         return flow {
             val respository = CartRespository()
             val result = respository.cartCleanUpPost()
@@ -153,7 +153,7 @@ class CartModel : ViewModel() {
     }
 
     //购物车列表
-    fun cartListPost(page: Int,uid:String): LiveData<CarListResult> {
+    fun cartListPost(page: Int,uid:String): LiveData<CarListResult?> {
         return flow {
             val respository = CartRespository()
             val result = respository.cartListPost(page,uid)
@@ -172,7 +172,7 @@ class CartModel : ViewModel() {
     }
 
     //购物车商品的优惠券信息
-    fun carCouponInfoPost(goods: String,uid: String): LiveData<CarCouponDataResult> {
+    fun carCouponInfoPost(goods: String,uid: String): LiveData<CarCouponDataResult?> {
         return flow {
             val respository = CartRespository()
             val result = respository.carCouponInfoPost(goods,uid)

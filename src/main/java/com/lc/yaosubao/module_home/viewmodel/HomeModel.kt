@@ -170,7 +170,7 @@ class HomeModel : CheckVersionViewModel() {
         return flow {
             val respository = HomeRespository()
             val data = respository.loadApproveInfoListData(uid)
-            if (data?.code == 200) {
+            if (data?.getCode() == 200) {
                 emit(data)
             } else {
                 emit(null)

@@ -69,7 +69,7 @@ class LiveEndGoodsAdapter(data: MutableList<LiveGoodsDataItem>) :
         helper.setGone(R.id.item_pos_tv, isCombo)
         // Combo images get square corners, while normal goods get 10dp rounded corners.
         val radius = DisplayUtil.dp2px(if (isCombo) 0f else 10f)
-        helper.getView<CardView>(R.id.itemGoodImgViews).setRadius(radius)
+        helper.getView<CardView>(R.id.itemGoodImgViews).setRadius(radius.toFloat())
         if (isCombo) {
             helper.setText(2131297355, pos.toString())
             helper.setText(R.id.itemTCMComboDetailTv, comboStr)

@@ -29,7 +29,7 @@ class AgreeWheatDialog(
 
     override fun onCancel() {
         // Marked before either cancellation path runs.
-        activity.setCancelByMyself(true)
+        activity.isCancelByMyself = true
         if (isAuthorInvite) {
             //拒绝了主播的邀请
             activity.sendSpeakInvite(0)

@@ -615,7 +615,7 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
             // Built once, so the isAuthorInvite of the first call decides whether later answers
             // send a reply. Affirm sends 1 and cancel sends 0.
             agreenWheatDialog = object : LiveAgreeWheatDialog(context!!) {
-                override fun onAffirm() {
+                override fun onAgree() {
                     if (isAuthorInvite) {
                         sendSpeakInvite(1)
                     }
@@ -753,7 +753,7 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
         // The title passed to the constructor comes from the first call's type. The content text
         // is replaced on each call. Confirming quits the room and finishes the activity.
         if (loginConflictDialog == null) {
-            loginConflictDialog = object : AffirmSingleDialog(context, LiveRoomUtil.convertTypeToString(type)) {
+            loginConflictDialog = object : AffirmSingleDialog(context!!, LiveRoomUtil.convertTypeToString(type)) {
                 override fun onAffirm() {
                     dismiss()
                     onQuitRoom()
@@ -771,7 +771,7 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
     fun showConfirmQuitRoomDialog(isEnd: Boolean) {
         if (ObjectUtils.isEmpty(confirmQuitRoomDialog)) {
             confirmQuitRoomDialog =
-                object : com.lc.yaosubao.dialog.AffirmDialog(context, "确定要离开当前直播间吗？") {
+                object : com.lc.yaosubao.dialog.AffirmDialog(context!!, "确定要离开当前直播间吗？") {
                     override fun onAffirm() {
                         onQuitRoom()
                         dismiss()
@@ -794,7 +794,7 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
     fun showConfirmStopPublishDialog() {
         if (ObjectUtils.isEmpty(confirmStopPublishDialog)) {
             confirmStopPublishDialog =
-                object : AffirmDialog(context, "当前正在连麦，点击确定可断开连接。") {
+                object : AffirmDialog(context!!, "当前正在连麦，点击确定可断开连接。") {
                     override fun onAffirm() {
                         refreshUIByLianmaiStatus(false)
                         stopPublishing()
@@ -813,7 +813,7 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
     fun showConfirmLianmaiDialog() {
         if (ObjectUtils.isEmpty(confirmLianmaiDialog)) {
             confirmLianmaiDialog =
-                object : AffirmDialog(context, "确认要连麦吗？") {
+                object : AffirmDialog(context!!, "确认要连麦吗？") {
                     override fun onAffirm() {
                         startAnchorLianmai()
                     }
@@ -848,7 +848,7 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
             // The dialog and its callbacks are built on the first call only. The isCanClose of
             // that first call therefore holds for every later call, and later calls only replace
             // the title.
-            codeErrorDialog = object : ConfirmDoubleDialog(context) {
+            codeErrorDialog = object : ConfirmDoubleDialog(context!!) {
 
                 override fun onAffirm() {
                     // Refresh quits the room before asking the subclass to reload. The dialog
@@ -1129,7 +1129,7 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
                     val title = getString(R.string.live_mobile_network_hint)
                     mobileNetworkDialogShownDialog =
                         object :
-                            AffirmSingleDialog(context, title) {
+                            AffirmSingleDialog(context!!, title) {
                             override fun onAffirm() {
                                 // Confirming the mobile network notice continues to the
                                 // load-success hook.
@@ -1266,7 +1266,7 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
     // Each dialog is created once per activity. The cart and luck dialogs are bound to the
     // session_id current at that time.
     if(goodsListDialog == null){
-        goodsListDialog = object : LiveCartDialog(this, mViewModel.session_id) {}
+        goodsListDialog = LiveRoomCartDialog(this, mViewModel.session_id)
     }
     if(luckDialog == null){
         luckDialog = LiveLuckDialog(context, mViewModel.session_id)
@@ -1286,7 +1286,7 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
 
     fun showLiveCouponDialog(couponData: LiveCouponValue) {
         if (ObjectUtils.isEmpty(couponDialog)) {
-            couponDialog = object : LiveCouponDialog(context) {
+            couponDialog = object : LiveCouponDialog(context!!) {
                 override fun onGetCoupon(data: LiveCouponValue) {
                     getCoupon(data.id, data.coupon_id)
                 }
@@ -1357,7 +1357,7 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
      * 获取用户名称
      */
     fun getNameData(){
-        mViewModel.nickNamePost.observe(this){
+        mViewModel.getNickNamePost().observe(this){
             if (it != null){
                 userName = TextUtil.replaceEmpty(it.data.nick_name)
             }
@@ -1571,7 +1571,7 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
     }
 
     fun showAddToCarDialog(bean: GoodsSelectCountDialogData){
-        var dialog = object : GoodsSelectCountDialog(this, bean) {}
+        var dialog = AddToCarGoodsDialog(this, bean)
         dialog.show()
     }
 

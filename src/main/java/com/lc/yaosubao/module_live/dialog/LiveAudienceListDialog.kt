@@ -27,7 +27,7 @@ class LiveAudienceListDialog(context: Context) :
         // Outside touches do not dismiss, but the top blank view closes the dialog.
         setCanceledOnTouchOutside(false)
         // Built once here and reused whenever a list comes back empty.
-        emptyView = setEmptyView(0, "暂无观众数据")
+        emptyView = setEmptyView(0, "暂无观众数据")!!
         mViewBinding.audienceRecyclerView.layoutManager = LinearLayoutManager(context)
         mListAdapter = LiveAudienceAdapter(ArrayList())
         mViewBinding.audienceRecyclerView.adapter = mListAdapter

@@ -42,7 +42,7 @@ import com.zcx.helper.glide.GlideLoader
 /**
  * 描述：本次直播购物车 dialog
  */
-abstract class LiveCartDialog(context: Context?, var session_id: String) : BaseDialog(context), View.OnClickListener {
+abstract class LiveCartDialog(context: Context?, var session_id: String) : BaseDialog(context!!), View.OnClickListener {
     var mContext: Context? = context
     private var emptyView: View
     private var goodsAdapter: LiveEndGoodsAdapter
@@ -248,7 +248,7 @@ abstract class LiveCartDialog(context: Context?, var session_id: String) : BaseD
         findViewById<GoodsImageView>(R.id.topNormalGoodsImageView).visibility = if (isTcmCombo) View.GONE else View.VISIBLE
         findViewById<TextView>(R.id.top_pos_tv).visibility = if (isTcmCombo) View.GONE else View.VISIBLE
         // Combo images get square corners, and other goods get 10dp corners.
-        findViewById<CardView>(R.id.topGoodImgViews).radius = DisplayUtil.dp2px(if (isTcmCombo) 0F else 10F)
+        findViewById<CardView>(R.id.topGoodImgViews).radius = DisplayUtil.dp2px(if (isTcmCombo) 0F else 10F).toFloat()
         if (isTcmCombo) {
             findViewById<TextView>(R.id.itemTCMComboNumTv).text = "置顶"
             //辅料数
@@ -355,13 +355,13 @@ abstract class LiveCartDialog(context: Context?, var session_id: String) : BaseD
             //库存<起购数量即不能购买
             if (item?.activity == 1 || item?.activity == 4 || item?.activity == 6 || item?.activity == 7) {
                 //立即抢购等商品 不能小于起购数量
-                if (item?.min_num> item.inventory  ||  item?.inventory == 0) {
+                if (item.min_num> item.inventory  ||  item?.inventory == 0) {
                     ToastUtil.shortShow("当前库存不足")
                     Log.e("起购数量大于库存 ，不能购买","mini="+item.min_num+"库存："+item.inventory)
                     return
                 }
             }else{
-                if (item?.min_num> item.quota_inventory ||  item?.quota_inventory == 0) {
+                if (item.min_num> item.quota_inventory ||  item?.quota_inventory == 0) {
                     ToastUtil.shortShow("当前库存不足")
                     Log.e("起购数量大于库存 ，不能购买","mini="+item.min_num+"库存："+item.inventory)
 

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus
  * @description 关注弹框
  */
 abstract class LiveFocusOnDialog constructor(activity: BaseLiveRoomActivity?) :
-    BaseDialog(activity), View.OnClickListener {
+    BaseDialog(activity!!), View.OnClickListener {
     private val mViewBinding = DailogLiveFocusLayoutBinding.inflate(layoutInflater)
     private var mActivity: BaseLiveRoomActivity? = null
     var isFollow = false

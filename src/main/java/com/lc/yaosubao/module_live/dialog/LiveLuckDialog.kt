@@ -33,7 +33,7 @@ import com.zcx.helper.http.AsyCallBack
  * One dialog with three panes (prize content, win record, draw result), switched only by toggling
  * the visibility of their layouts.
  */
-class LiveLuckDialog(context: Context?, session_id: String) : BaseDialog(context), View.OnClickListener {
+class LiveLuckDialog(context: Context?, session_id: String) : BaseDialog(context!!), View.OnClickListener {
     private var time: Long = 0
     var mContext: Context? = null
     var prizeList = ArrayList<LivePrizeData>()
@@ -42,6 +42,10 @@ class LiveLuckDialog(context: Context?, session_id: String) : BaseDialog(context
     var status = 0
     lateinit var recordEmptyView: View
     var session_id: String
+    //抽奖礼物列表
+    private lateinit var luckAdapter:LiveLuckdrawAdapter
+    //抽奖记录
+    private lateinit var luckUserAdapter:LiveLuckdrawUserAdapter
     init {
         mContext = context
         this.session_id = session_id
@@ -179,10 +183,6 @@ class LiveLuckDialog(context: Context?, session_id: String) : BaseDialog(context
     }
 
 
-    //抽奖礼物列表
-    private lateinit var luckAdapter:LiveLuckdrawAdapter
-    //抽奖记录
-    private lateinit var luckUserAdapter:LiveLuckdrawUserAdapter
     private val getLuckDrawPost = LiveGetLuckDrawPost( object : AsyCallBack<LiveGetLuckDrawResult>() {
         override fun onEnd(toast: String?, type: Int) {
         }

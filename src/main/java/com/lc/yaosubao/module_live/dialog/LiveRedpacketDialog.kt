@@ -32,7 +32,7 @@ import com.zcx.helper.util.UtilFormat
  * Shows one red packet in one of three states: received with amount, grabbed empty, or unopened.
  * Subclasses get the updated data through onRedCallBack after a grab.
  */
-abstract class LiveRedpacketDialog(context: Context?) : BaseDialog(context), View.OnClickListener {
+abstract class LiveRedpacketDialog(context: Context?) : BaseDialog(context!!), View.OnClickListener {
     var mContext: Context? = context
 
     var red_id: String = ""

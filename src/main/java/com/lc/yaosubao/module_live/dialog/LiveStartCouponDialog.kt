@@ -25,7 +25,7 @@ abstract class LiveStartCouponDialog : BaseDialogIrrevocably, View.OnClickListen
 
     private lateinit var couponAdapter: LiveWatchCouponAdapter
 
-    constructor(context: Context?) : super(context) {
+    constructor(context: Context?) : super(context!!) {
         this.context = context
         setContentView(R.layout.dailog_live_start_coupon_layout)
         val window: Window? = getWindow()

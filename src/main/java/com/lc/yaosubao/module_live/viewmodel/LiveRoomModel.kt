@@ -55,7 +55,7 @@ class LiveRoomModel : ViewModel() {
                     ToastUtil.longShow(result?.message)
                 emit(null)
             }
-        } catch { e ->
+        }.catch { e ->
             if (e is Exception)
                 // Only an Exception reaches HttpErrorDeal. Any other Throwable still yields null
                 // with no handling.
@@ -78,7 +78,7 @@ class LiveRoomModel : ViewModel() {
             } else {
                 emit(null)
             }
-        } catch { e ->
+        }.catch { e ->
             if (e is Exception)
                 HttpErrorDeal.dealHttpError(e)
             emit(null)
@@ -96,7 +96,7 @@ class LiveRoomModel : ViewModel() {
                     ToastUtil.longShow(result?.message)
                 emit(null)
             }
-        } catch { e ->
+        }.catch { e ->
             if (e is Exception)
                 HttpErrorDeal.dealHttpError(e)
             emit(null)
@@ -112,7 +112,7 @@ class LiveRoomModel : ViewModel() {
             } else {
                 emit(null)
             }
-        } catch { e ->
+        }.catch { e ->
             if (e is Exception)
                 HttpErrorDeal.dealHttpError(e)
             emit(null)
@@ -132,7 +132,7 @@ class LiveRoomModel : ViewModel() {
             } else {
                 emit(null)
             }
-        } catch { e ->
+        }.catch { e ->
             if (e is Exception)
                 HttpErrorDeal.dealHttpError(e)
             emit(null)
@@ -151,7 +151,7 @@ class LiveRoomModel : ViewModel() {
             } else {
                 emit(null)
             }
-        } catch { e ->
+        }.catch { e ->
             if (e is Exception)
                 HttpErrorDeal.dealHttpError(e)
             emit(null)
@@ -169,7 +169,7 @@ class LiveRoomModel : ViewModel() {
                     ToastUtil.longShow(result?.message)
                 emit(null)
             }
-        } catch { e ->
+        }.catch { e ->
             if (e is Exception)
                 HttpErrorDeal.dealHttpError(e)
             emit(null)
@@ -187,7 +187,7 @@ class LiveRoomModel : ViewModel() {
                     ToastUtil.longShow(result?.message)
                 emit(null)
             }
-        } catch { e ->
+        }.catch { e ->
             if (e is Exception)
                 HttpErrorDeal.dealHttpError(e)
             emit(null)
@@ -203,7 +203,7 @@ class LiveRoomModel : ViewModel() {
             } else {
                 emit(null)
             }
-        } catch { e ->
+        }.catch { e ->
             if (e is Exception)
                 HttpErrorDeal.dealHttpError(e)
             emit(null)
@@ -221,7 +221,7 @@ class LiveRoomModel : ViewModel() {
                     ToastUtil.longShow(result?.message)
                 emit(null)
             }
-        } catch { e ->
+        }.catch { e ->
             if (e is Exception)
                 HttpErrorDeal.dealHttpError(e)
             emit(null)

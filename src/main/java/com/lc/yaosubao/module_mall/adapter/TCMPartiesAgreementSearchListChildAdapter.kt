@@ -21,7 +21,7 @@ class TCMPartiesAgreementSearchListChildAdapter(data: MutableList<TCMPartiesAgre
         // isVisible is true when there is no cover; it then hides the image and picks the bordered
         // background.
         val isVisible = TextUtil.isNull(coverTemp)
-        val tv = helper.getView<TextView?>(R.id.child_classify_tv)
+        val tv = helper.getView<TextView>(R.id.child_classify_tv)
         val imageView = helper.getView<ImageView>(R.id.goodsImageView)
         //收藏状态
         val isCollect = TextUtil.replaceEmpty2(item.collect)

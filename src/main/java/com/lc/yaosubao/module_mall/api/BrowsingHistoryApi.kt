@@ -15,8 +15,8 @@ interface BrowsingHistoryApi {
      */
     @POST("browse/get")
     suspend fun getBrowsePost(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): GetBrowseResult
 
     /**
@@ -24,8 +24,8 @@ interface BrowsingHistoryApi {
      */
     @POST("browse/del")
     suspend fun delBrowsePost(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): BaseDataResult
 
     /**
@@ -33,7 +33,7 @@ interface BrowsingHistoryApi {
      */
     @POST("Collect/getList")
     suspend fun getCollectPost(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): GetBrowseResult
 }

@@ -11,7 +11,7 @@ interface DiscountGoodsListApi {
      */
     @POST("combination/index")
     suspend fun discountGoodsList(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): DiscountGoodsListResult
 }

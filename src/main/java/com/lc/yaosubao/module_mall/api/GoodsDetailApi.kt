@@ -14,7 +14,7 @@ interface GoodsDetailApi {
      */
     @POST("goods/details")
     suspend fun goodsDetailPost(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): GoodsDetailsResult
 }

@@ -15,7 +15,7 @@ interface GoodsListApi {
      */
     @POST("goods/get")
     suspend fun goodsList(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): SearchGoodsListResult
 }

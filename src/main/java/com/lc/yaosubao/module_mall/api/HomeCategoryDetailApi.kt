@@ -11,7 +11,7 @@ interface HomeCategoryDetailApi {
      */
     @POST("home/activty")
     suspend fun homeCategoryPost(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): HomeCategoryListResult
 }

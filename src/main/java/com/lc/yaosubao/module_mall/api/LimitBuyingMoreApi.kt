@@ -14,7 +14,7 @@ interface LimitBuyingMoreApi {
      */
     @POST("goods/quotaTime")
     suspend fun buyingListPost(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): BuyingListResult
 }

@@ -15,7 +15,7 @@ interface PinGroupApi {
      */
     @POST("goods/pinTime")
     suspend fun pinListPost(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): PinListResult
 }

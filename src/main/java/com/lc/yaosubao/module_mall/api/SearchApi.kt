@@ -19,7 +19,7 @@ interface SearchApi {
     @POST("hot_search/get")
     suspend fun hotSearchPost(
         @QueryMap params: Map<String, String>,
-        @HeaderMap header: Map<String?, String>
+        @HeaderMap header: Map<String, String>
     ): HotSearchResult
 
     /**
@@ -28,7 +28,7 @@ interface SearchApi {
     @POST("goods/gets")
     suspend fun getNewGoodsPost(
         @QueryMap params: Map<String, String>,
-        @HeaderMap header: Map<String?, String>
+        @HeaderMap header: Map<String, String>
     ): SearchGoodsListResult
 
     /**
@@ -37,7 +37,7 @@ interface SearchApi {
     @POST("hot_search/shopList")
     suspend fun searchShopPost(
         @QueryMap params: Map<String, String>,
-        @HeaderMap header: Map<String?, String>
+        @HeaderMap header: Map<String, String>
     ): SearchShopResult
 
 }

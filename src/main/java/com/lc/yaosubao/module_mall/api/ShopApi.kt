@@ -14,7 +14,7 @@ interface ShopApi {
      */
     @POST("shop/index_page")
     suspend fun shopInfoPost(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): ShopInfoResult
 }

@@ -28,8 +28,8 @@ interface TCMApi {
      */
     @POST("agree/search")
     suspend fun agreeSearchPost(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): TCMPartiesAgreementSearchResult
 
     /**
@@ -37,8 +37,8 @@ interface TCMApi {
      */
     @POST("agree/collect")
     suspend fun agreeCollectPost(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): TCMPartiesAgreementSearchResult
 
     /**
@@ -47,8 +47,8 @@ interface TCMApi {
      */
     @POST("agree/info")
     suspend fun agreeInfoPost(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): TCMPartiesAgreementDetailResult
 
     /**
@@ -56,8 +56,8 @@ interface TCMApi {
      */
     @POST("agree/add_card")
     suspend fun addCardPost(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): BaseDataResult
 
     /**
@@ -65,8 +65,8 @@ interface TCMApi {
      */
     @POST("agree/meet_class")
     suspend fun meetClassPost(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): MeetClassLevel1Result
 
     /**
@@ -74,8 +74,8 @@ interface TCMApi {
      */
     @POST("agree/meet_goods")
     suspend fun meetGoodsPost(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): MeetClassLevel2Result
 
     /**
@@ -83,8 +83,8 @@ interface TCMApi {
      */
     @POST("agree/cart_agree")
     suspend fun agreeCartAgreePost(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): TCMCartAgreeResult
 
     /**
@@ -92,8 +92,8 @@ interface TCMApi {
      */
     @POST("agree/cart_destroy")
     suspend fun agreeCartDestroyPost(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): BaseDataResult
 
     /**
@@ -101,8 +101,8 @@ interface TCMApi {
      */
     @POST("traditional_grain/get")
     suspend fun tcmListPost(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): TCMListResult
 
     /**
@@ -110,8 +110,8 @@ interface TCMApi {
      */
     @POST("traditional_grain/setting")
     suspend fun traditionalGrainSettingPost(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): TraditionalGrainSettingResult
 
     /**
@@ -119,8 +119,8 @@ interface TCMApi {
      */
     @POST("agree/agree_goods")
     suspend fun agreeGoodsPost(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): TCMAgreeGoodsResult
 
     /**
@@ -129,8 +129,8 @@ interface TCMApi {
      */
     @POST("indent_cart/traditional_grain")
     suspend fun tcmListDetailPost(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): TCMListDetailResult
 
     /**
@@ -138,8 +138,8 @@ interface TCMApi {
      */
     @POST("agree/cart_list")
     suspend fun tcmListDetailNoPagePost(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): TCMListDetailNoPageResult
 
     /**
@@ -147,8 +147,8 @@ interface TCMApi {
      */
     @POST("agree/collect_save")
     suspend fun collectSavePost(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): CollectSaveResult
 
     /**
@@ -156,8 +156,8 @@ interface TCMApi {
      */
     @POST("/interfaces/agree/agree_destroy")
     suspend fun agreeDestroyPost(
-        @QueryMap params: Map<String?, String>,
-        @HeaderMap header: Map<String?, String>
+        @QueryMap params: Map<String, String>,
+        @HeaderMap header: Map<String, String>
     ): BaseDataResult
 
 }

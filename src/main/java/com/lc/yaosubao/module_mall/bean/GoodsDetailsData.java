@@ -1,6 +1,6 @@
 package com.lc.yaosubao.module_mall.bean;
 
-import com.alibaba.fastjson.annotation.JSONField;
+import com.google.gson.annotations.SerializedName;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.lc.yaosubao.bean.ParameterItem;
 import com.lc.yaosubao.bean.RetailTextBean;
@@ -91,10 +91,9 @@ public class GoodsDetailsData implements Serializable {
         private String member_time_start;
         private String member_time_end;
         /**
-         * "delta-T" is not a valid Java name. This fastjson annotation maps that key to the field;
-         * Gson ignores the annotation.
+         * "delta-T" is not a valid Java name. The annotation maps that key to the field.
          */
-        @JSONField(name = "delta-T")
+        @SerializedName("delta-T")
         private int deltaT;
 
         public int getMember_status() {

@@ -88,7 +88,7 @@ class DiscountGoodsListActivity : BaseActivity<ActivityDiscountGoodsListLayoutBi
         val context = this@DiscountGoodsListActivity
         val inflater = LayoutInflater.from(context)
         headerView = inflater.inflate(R.layout.header_banner_view, null)
-        val headerBanner: Banner? = headerView?.findViewById(R.id.header_banner)
+        val headerBanner: Banner<com.lc.yaosubao.entity.VideoBannerItem, ImageNetAdapter>? = headerView?.findViewById(R.id.header_banner)
         bannerAdapter = ImageNetAdapter(context, mutableListOf())
         headerBanner!!.setIndicator(CircleIndicator(context))
         headerBanner.isAutoLoop(true)
@@ -125,7 +125,7 @@ class DiscountGoodsListActivity : BaseActivity<ActivityDiscountGoodsListLayoutBi
 
     private fun initData() {
 
-        mViewModel.ids = TextUtil.replaceEmpty2(intent.getStringExtra("NORMAL_PARAMS"))
+        mViewModel.isIds = TextUtil.replaceEmpty2(intent.getStringExtra("NORMAL_PARAMS"))
 
         // Load-more requests from the bus are ignored once the last page has arrived.
         LiveDataBus.getInstance().discountGoodsListLoadMore.observe(this) {

@@ -68,7 +68,7 @@ class GoodsDetailActivity : BaseActivity<ActivityDetailOfGoodsBinding>() {
      * Assigned only when the detail response has code 200. The buy, add-cart and join-group
      * handlers pass it to GoodsSelectCountDialogData.getRealData.
      */
-    private lateinit var bean: GoodsDetailsData
+    internal lateinit var bean: GoodsDetailsData
 
     internal val mViewModel: GoodsDetailModel by viewModels()
     private val customerModel: CustomerModel by viewModels()
@@ -114,7 +114,7 @@ class GoodsDetailActivity : BaseActivity<ActivityDetailOfGoodsBinding>() {
         // Set before goodsDetailPost() is called. The displayed mode is later taken from
         // bean.activity, not from this field.
         if (intent.getBooleanExtra("pin", false)) {
-            mViewModel._activity = "3"
+            mViewModel.is_activity = "3"
         }
 
 
@@ -559,7 +559,7 @@ class GoodsDetailActivity : BaseActivity<ActivityDetailOfGoodsBinding>() {
                     return
                 }
                 val goodsId = mViewModel.goods_id
-                PinMoreDialog(this@GoodsDetailActivity, goodsId).show()
+                GoodsDetailPinMoreDialog(this@GoodsDetailActivity, goodsId).show()
             }
 
             R.id.comment_detail -> {//查看更多评价
@@ -946,7 +946,7 @@ class GoodsDetailActivity : BaseActivity<ActivityDetailOfGoodsBinding>() {
             // deltaT 3600 gives 3599 ticks. A count of 0 completes at once and shows "00:00:00".
             // RxJava rejects a negative count with IllegalArgumentException, so deltaT must be at
             // least 1.
-            setVipCutDownTime(deltaT - 1)
+            setVipCutDownTime(deltaT - 1L)
             val pop = bean.pop
             mViewModel.pop=pop
             mViewBinding.vipQiang.text = "已抢" + bean.baifenbi + "%"

@@ -51,19 +51,19 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
 
     private fun initData() {
         // This has to run before setActivity below, which reads is_home to choose 4 or 0.
-        mViewModel.set_home(intent.getBooleanExtra("is_activity", false))
-        mViewModel.setGoods_category_id(TextUtil.replaceEmpty2(intent.getStringExtra("category_id")))
-        mViewModel.setShop_id(TextUtil.replaceEmpty2(intent.getStringExtra("shop_id")))
-        mViewModel.setActivity_id(TextUtil.replaceEmpty2(intent.getStringExtra("activity_id")))
-        mViewModel.setCoupon_id(TextUtil.replaceEmpty2(intent.getStringExtra("coupon_id")))
-        mViewModel.setCoupon_man(TextUtil.replaceEmpty2(intent.getStringExtra("coupon_man")))
-        mViewModel.setActivity(if (mViewModel.is_home) 4 else 0)
+        mViewModel.is_home = intent.getBooleanExtra("is_activity", false)
+        mViewModel.goods_category_id = TextUtil.replaceEmpty2(intent.getStringExtra("category_id"))
+        mViewModel.shop_id = TextUtil.replaceEmpty2(intent.getStringExtra("shop_id"))
+        mViewModel.activity_id = TextUtil.replaceEmpty2(intent.getStringExtra("activity_id"))
+        mViewModel.coupon_id = TextUtil.replaceEmpty2(intent.getStringExtra("coupon_id"))
+        mViewModel.coupon_man = TextUtil.replaceEmpty2(intent.getStringExtra("coupon_man"))
+        mViewModel.activity = if (mViewModel.is_home) 4 else 0
 
         // This is called after the coupon fields are set, because the tag text depends on them.
         refreshActivityTag()
         refreshUIByScreen()
         LiveDataBus.getInstance().goodsListLoadMore.observe(this) {
-            LogUtils.e("加载更多了+${mViewModel.getPage()}")
+            LogUtils.e("加载更多了+${mViewModel.page}")
             // A load-more request from the bus is ignored once the last response said there are no
             // more pages.
             if (mViewModel.isHasMore) getListData(false, 1)
@@ -145,13 +145,13 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
         when (v.id) {
             R.id.screenViews -> showGoodsScreenDialog()
             R.id.zongheTv -> {
-                mViewModel.setOrder("0")
+                mViewModel.order = "0"
                 refreshUIByScreen()
                 getListData(true, 0)
             }
 
             R.id.xiaoliangTv -> {
-                mViewModel.setOrder("1")
+                mViewModel.order = "1"
                 refreshUIByScreen()
                 getListData(true, 0)
             }
@@ -159,7 +159,7 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
             R.id.jiageViews -> {
                 // Tapping price switches between "2" and "3". Coming from any other order it
                 // starts at "2".
-                mViewModel.setOrder(if (mViewModel.getOrder() == "2") "3" else "2")
+                mViewModel.order = if (mViewModel.order == "2") "3" else "2"
                 refreshUIByScreen()
                 getListData(true, 0)
             }
@@ -167,11 +167,11 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
                 // When is_home is set, the activity filter stays fixed at the value chosen in
                 // initData, so tapping the tag does nothing.
                 if (!mViewModel.is_home) {
-                    mViewModel.setScreenByActivity(!mViewModel.isScreenByActivity)
+                    mViewModel.isScreenByActivity = !mViewModel.isScreenByActivity
                     refreshActivityTag()
                     // The activity value follows the toggle: 4 while filtering by activity, 0
                     // otherwise.
-                    mViewModel.setActivity(if (mViewModel.isScreenByActivity) 4 else 0)
+                    mViewModel.activity = if (mViewModel.isScreenByActivity) 4 else 0
                     getListData(true, 0)
                 }
             }
@@ -190,11 +190,11 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
                 suihuo: String,
                 youzhi: String
             ) {
-                mViewModel.setHas_goods(has_goods)
-                mViewModel.setSale_goods(sale_goods)
-                mViewModel.setDianzi(dianzi)
-                mViewModel.setSuihuo(suihuo)
-                mViewModel.setYouzhi(youzhi)
+                mViewModel.has_goods = has_goods
+                mViewModel.sale_goods = sale_goods
+                mViewModel.dianzi = dianzi
+                mViewModel.suihuo = suihuo
+                mViewModel.youzhi = youzhi
                 getListData(true, 0)
             }
         }
@@ -203,10 +203,10 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
 
     private var listAdapter: SearchResultGoodsAdapter? = null
 
-    override fun onRightClick(layoutRight: View?) {
+    override fun onRightClick(layoutRight: View) {
         super.onRightClick(layoutRight)
 
-        mViewModel.setSingleList(!mViewModel.isSingleList)
+        mViewModel.isSingleList = !mViewModel.isSingleList
         setRightImg(if (mViewModel.isSingleList) R.mipmap.splb_icon_1 else R.mipmap.splb_icon_5)
         // The layout manager is swapped before the adapter switches its item layout, so both use
         // the same mode.
@@ -229,12 +229,12 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
     fun getListData(isShow: Boolean, type: Int) {
         // The keywords are read from the search box on every fetch, so paging and re-sorting keep
         // the current query.
-        mViewModel.setKeywords(searchEt?.text.toString().trim())
+        mViewModel.keywords = searchEt?.text.toString().trim()
         // Type 0 starts again from page 1. Any other type asks for the page after the last one
         // requested.
         if (type == 0)
-            mViewModel.setPage(1)
-        else mViewModel.setPage(mViewModel.getPage() + 1)
+            mViewModel.page = 1
+        else mViewModel.page = mViewModel.page + 1
         if (isShow) DialogLoadingUtils.showLoading(this)
         // The observer uses the `type` from this call, so a type-0 result replaces the list and
         // any other type appends to it.
@@ -245,7 +245,7 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
                 // Whether another page exists comes from the response itself. With current_page 2,
                 // per_page 10 and total 25, 20 < 25 means another page remains. With total 20 it
                 // would be 20 < 20, so there are no more pages.
-                mViewModel.setHasMore(it.data.current_page * it.data.per_page < it.data.total)
+                mViewModel.isHasMore = it.data.current_page * it.data.per_page < it.data.total
                 // Load-more stays off until a response reports more pages, and turns off again on
                 // the last page.
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(mViewModel.isHasMore)
@@ -277,7 +277,7 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
         // Everything is reset to the default first so that only the current order is highlighted.
         // An unrecognised order leaves all of them at the default.
         reset()
-        when (mViewModel.getOrder()) {
+        when (mViewModel.order) {
             "0" -> {
                 mViewBinding.zongheTv.setTextColor(ContextCompat.getColor(this, R.color.color_red))
             }
@@ -299,20 +299,20 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
     fun refreshActivityTag() {
         // A coupon takes precedence over the activity name. Its tag only shows the threshold and
         // cannot be tapped.
-        if (TextUtil.isNotNull(mViewModel.getCoupon_id())) {
+        if (TextUtil.isNotNull(mViewModel.coupon_id)) {
             mViewBinding.activityTv.visibility = View.VISIBLE
-            mViewBinding.activityTv.text = "满${mViewModel.getCoupon_man()}元可用"
+            mViewBinding.activityTv.text = "满${mViewModel.coupon_man}元可用"
             mViewBinding.activityTv.isClickable = false
-        } else if (TextUtil.isNull(mViewModel.getActive())) {
+        } else if (TextUtil.isNull(mViewModel.active)) {
             mViewBinding.activityTv.visibility = View.GONE
         } else {
             mViewBinding.activityTv.visibility = View.VISIBLE
             if (mViewModel.isScreenByActivity) {
-                mViewBinding.activityTv.text = "${mViewModel.getActive()}" + "    取消"
+                mViewBinding.activityTv.text = "${mViewModel.active}" + "    取消"
                 mViewBinding.activityTv.setTextColor(ContextCompat.getColor(this, R.color.color_red))
                 mViewBinding.activityTv.setBackgroundResource(R.drawable.line_pink_corner20)
             } else {
-                mViewBinding.activityTv.text = "${mViewModel.getActive()}"
+                mViewBinding.activityTv.text = "${mViewModel.active}"
                 mViewBinding.activityTv.setTextColor(ContextCompat.getColor(this, R.color.color_red))
                 mViewBinding.activityTv.setBackgroundResource(R.drawable.line_red_corner20)
             }

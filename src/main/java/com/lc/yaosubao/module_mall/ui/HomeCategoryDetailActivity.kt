@@ -48,9 +48,9 @@ class HomeCategoryDetailActivity : BaseActivity<ActivityHomeCategoryDetailBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        titleName = intent.getStringExtra("title")
+        setTitleName(intent.getStringExtra("title"))
         setSearchShowWithTitle()
-        searchHint = "请输入药品名称"
+        setSearchHint("请输入药品名称")
         initView()
         initData()
     }

@@ -57,17 +57,17 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>(), View.OnClick
                 // Favourites are removed by goodsId together with combinationId. History entries
                 // are removed by the adapter's chose value instead.
                 if (mViewModel.isCollect) {
-                    id = listAdapter!!.goodsId
+                    id = listAdapter!!.getGoodsId()
 
                 } else {
-                    id = listAdapter!!.chose
+                    id = listAdapter!!.getChose()
                 }
                 if (TextUtil.isNull(id)) {
                     ToastUtil.shortShow("请选择要删除的商品")
                     return
                 }
                 if (mViewModel.isCollect) {
-                    val combinationId = listAdapter!!.combinationId
+                    val combinationId = listAdapter!!.getCombinationId()
                     mViewModel.cancelCollectPost(id, combinationId).observe(this) {
                         DialogLoadingUtils.cancel()
                         if (it != null) {
@@ -188,7 +188,7 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>(), View.OnClick
     }
 
     fun getCollectListPost(type: Int) {
-        mViewModel.collectListPost.observe(this) {
+        mViewModel.getCollectListPost().observe(this) {
             DialogLoadingUtils.cancel()
             if (it != null) {
                 // A further page exists while the rows covered so far fall short of the total. For
@@ -221,7 +221,7 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>(), View.OnClick
     }
 
     fun getBrowsePost(type: Int) {
-        mViewModel.browsePost.observe(this) {
+        mViewModel.getBrowsePost().observe(this) {
             DialogLoadingUtils.cancel()
             if (it != null) {
                 mViewModel.isHasMore =
@@ -248,7 +248,7 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>(), View.OnClick
         }
     }
 
-    override fun onRightClick(v: View?) {
+    override fun onRightClick(v: View) {
         super.onRightClick(v)
         mViewModel.isEdit = !mViewModel.isEdit
         refreshUIByEdit()
@@ -256,7 +256,7 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>(), View.OnClick
 
     private fun refreshUIByEdit() {
         refreshRightName()
-        listAdapter!!.isEdit = mViewModel.isEdit//设置适配器是否编辑状态
+        listAdapter!!.setEdit(mViewModel.isEdit)//设置适配器是否编辑状态
         mViewBinding.delLayout.visibility = if (mViewModel.isEdit) View.VISIBLE else View.GONE
     }
 

@@ -122,7 +122,7 @@ class ShopActivity  : BaseActivity<ActivityShopBinding>()  {
                 val data = it.data
                 // The approval status is pushed to the adapter only on a fresh first-page load.
                 if(type == 0){
-                    goodsAdapter?.setStatus(shopModel.approvedStatus)
+                    goodsAdapter?.status = shopModel.approvedStatus
                 }
                 if (ObjectUtils.isNotEmpty(data.goods)) {
                     //判断是否加载完成

@@ -124,8 +124,8 @@ class TCMListActivity : BaseActivity<ActivityTcmListBinding>() {
             R.id.item_buy_status_btn,
             R.id.item_buy_layout
         )
-        listAdapter?.onItemChildClickListener =
-            BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
+        listAdapter?.setOnItemChildClickListener(
+            com.chad.library.adapter.base.listener.OnItemChildClickListener { adapter, view, position ->
                 var item = listAdapter?.getItem(position)
                 val minNum = item?.min_num
                 val goodId = TextUtil.replaceEmpty2(item?.id)
@@ -196,7 +196,7 @@ class TCMListActivity : BaseActivity<ActivityTcmListBinding>() {
                         }
                     }
                 }
-            }
+            })
         mViewBinding.recyclerView.adapter = listAdapter
         // Both gestures start disabled. Load-more is turned on later per response, depending on
         // the page counters.
@@ -263,7 +263,7 @@ class TCMListActivity : BaseActivity<ActivityTcmListBinding>() {
         } else if (type == 1) {
             mViewModel.d_page = mViewModel.d_page + 1
         }
-        val stringLiveData: LiveData<TCMListDetailResult> =
+        val stringLiveData: LiveData<TCMListDetailResult?> =
             mViewModel.tcmListDetailPost()
         stringLiveData.observe(this) {
             if (it != null) {
@@ -288,7 +288,7 @@ class TCMListActivity : BaseActivity<ActivityTcmListBinding>() {
         }
         PickerViewTool.showPickerView(
             this,
-            mViewModel.packing,
+            mViewModel.packing as List<com.contrarywind.interfaces.IPickerViewData>,
             PickerType.NORMAL,
             currentPackingPosition
         ) { position, item, tManager -> // 选择完成回调
@@ -314,7 +314,7 @@ class TCMListActivity : BaseActivity<ActivityTcmListBinding>() {
         }
         PickerViewTool.showPickerView(
             this,
-            mViewModel.validity_time,
+            mViewModel.validity_time as List<com.contrarywind.interfaces.IPickerViewData>,
             PickerType.NORMAL,
             currentTermOfValidity
         ) { position, item, tManager -> // 选择完成回调
@@ -343,14 +343,14 @@ class TCMListActivity : BaseActivity<ActivityTcmListBinding>() {
         var mBundle = "NORMAL_PARAMS"
         var data = intent.getStringExtra(mBundle)
         mViewModel.currentType = TextUtil.replaceEmpty2(data)
-        mViewModel.live = intent.getBooleanExtra("is_live", false)
+        mViewModel.isLive = intent.getBooleanExtra("is_live", false)
         // Exactly one of the two filter bar styles is visible, chosen by whether the type counts
         // as slices.
         mViewBinding.screenViews.screenViewStyle01.visibility =
             if (GoodsUtil.isTMCSlices(mViewModel.currentType)) View.VISIBLE else View.GONE
         mViewBinding.screenViews.screenViewStyle02.visibility =
             if (!GoodsUtil.isTMCSlices(mViewModel.currentType)) View.VISIBLE else View.GONE
-        val stringLiveData: LiveData<TraditionalGrainSettingResult> =
+        val stringLiveData: LiveData<TraditionalGrainSettingResult?> =
             mViewModel.traditionalGrainSettingPost()
         stringLiveData.observe(this) {
             if (it != null) {
@@ -417,7 +417,7 @@ class TCMListActivity : BaseActivity<ActivityTcmListBinding>() {
             mViewModel.page = mViewModel.page + 1
         }
         if (isShow) DialogLoadingUtils.showLoading(this)
-        val stringLiveData: LiveData<TCMListResult> = mViewModel.tcmListPost()
+        val stringLiveData: LiveData<TCMListResult?> = mViewModel.tcmListPost()
         stringLiveData.observe(this) {
             // The loading dialog is closed before the null check, so it closes even when the
             // response is null. It is also cancelled when isShow was false and nothing was shown.
@@ -488,7 +488,7 @@ class TCMListActivity : BaseActivity<ActivityTcmListBinding>() {
      */
     fun addCart(goods_id: String, shop_id: String, number: String) {
         DialogLoadingUtils.showLoading(this)
-        val stringLiveData: LiveData<BaseDataResult> = cartModel.cartAddPost(
+        val stringLiveData: LiveData<BaseDataResult?> = cartModel.cartAddPost(
             goods_id,
             shop_id,
             number,

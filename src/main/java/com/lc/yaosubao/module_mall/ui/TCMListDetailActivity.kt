@@ -106,7 +106,7 @@ class TCMListDetailActivity : BaseActivity<ActivityTcmListDetailBinding>(), View
         mListAdapter?.addChildClickViewIds(
             R.id.del, R.id.addFabu, R.id.minusFabu, R.id.numberFabu
         )
-        mListAdapter?.setOnTcmGoodsSelectListener(object : OnTcmGoodsSelectListener {
+        mListAdapter?.onTcmGoodsSelectListener = object : OnTcmGoodsSelectListener {
             override fun onSelect(isSelect: Boolean, position: Int) {
                 if (isSelect) {
                     mViewModel.totalSelectCount++
@@ -134,7 +134,7 @@ class TCMListDetailActivity : BaseActivity<ActivityTcmListDetailBinding>(), View
                     if (mViewModel.totalOpenCount > 0) (mListAdapter != null && !mListAdapter?.data.isNullOrEmpty() && mViewModel.totalOpenCount == mListAdapter?.data!!.size) else false
                 refreshUIByOpenCount()
             }
-        })
+        }
 
         mListAdapter?.setOnItemChildClickListener { adapter, view, position ->
 
@@ -549,7 +549,7 @@ class TCMListDetailActivity : BaseActivity<ActivityTcmListDetailBinding>(), View
 
                 // cartDelPost splits this string on commas. A null or empty value sends no
                 // request.
-                val idS = mListAdapter?.selectIds
+                val idS = mListAdapter?.getSelectIds()
                 if (TextUtil.isNull(idS)) {
                     return
                 }
@@ -625,7 +625,7 @@ class TCMListDetailActivity : BaseActivity<ActivityTcmListDetailBinding>(), View
             if (!TextUtil.isNotNull(mViewModel.topSelectAgreementId)) View.GONE else View.VISIBLE
     }
 
-    override fun onRightClick(view: View?) {
+    override fun onRightClick(view: View) {
         super.onRightClick(view)
         finish()
     }

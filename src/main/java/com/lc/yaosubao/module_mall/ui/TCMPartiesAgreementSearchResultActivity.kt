@@ -146,7 +146,7 @@ class TCMPartiesAgreementSearchResultActivity : BaseActivity<ActivityTcmPartiesA
         }
         mViewModel.keyWords = searchEt?.text.toString().trim()
         DialogLoadingUtils.showLoading(this)
-        mViewModel.agreeSearchPost(keyWords = mViewModel.keyWords).run {
+        mViewModel.agreeSearchPost(key = mViewModel.keyWords).run {
             observe(this@TCMPartiesAgreementSearchResultActivity, Observer {
                 // The dialog closes before the null check, so it also closes when the response is
                 // null.

@@ -22,7 +22,7 @@ object DiscountPackageUIUtil {
         S = if (seconds < 10) "0$seconds" else seconds.toString()
         // Leading units that are zero are dropped, and 0 shows as "00s".
         if (days > 0) {
-            sb.append("$D天$H:$M:$S")
+            sb.append("${D}天$H:$M:$S")
         } else if (hours > 0) {
             sb.append("$H:$M:$S")
         } else if (minutes > 0) {

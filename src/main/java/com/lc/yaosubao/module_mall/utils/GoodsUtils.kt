@@ -19,7 +19,7 @@ object GoodsUtils {
         object : GoodsSelectCountDialog(activity, bean) {
             override fun onAddCart(num: Int) {
                 DialogLoadingUtils.showLoading(activity)
-                cartModel.cartAddPost(bean.id, bean.shop_id,  num.toString(), 1, bean.session_id, "").observe(owner, Observer { result: BaseDataResult<String?>? ->
+                cartModel.cartAddPost(bean.id, bean.shop_id,  num.toString(), 1, bean.session_id, "").observe(owner, Observer { result: BaseDataResult? ->
                     DialogLoadingUtils.cancel()
                     // The event is sticky, so cart screens created later still receive the
                     // refresh. A null result posts nothing.

@@ -24,7 +24,7 @@ class DiscountPackageModel : ViewModel() {
     var session_id = "0"
     var shiye_id = ""
 
-    var packageDetailGoods: List<PackageDetailGoodsItem> = ArrayList()
+    var packageDetailGoods: MutableList<PackageDetailGoodsItem> = ArrayList()
     var commentImageList = ArrayList<VideoBannerItem>()
 
     fun discountGoodsDetailsPost(session_id: String, id: String): LiveData<DiscountGoodsDetailsResult?> {

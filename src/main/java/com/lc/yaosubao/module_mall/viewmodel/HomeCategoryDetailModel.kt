@@ -21,7 +21,7 @@ class HomeCategoryDetailModel : ViewModel() {
     var isHasMore = true
     var initIsHasMore = true
     var initPage = 1
-    var initList: List<GoodsDataItem> = ArrayList()
+    var initList: MutableList<GoodsDataItem> = ArrayList()
     fun homeCategoryPost() = flow {
         // Each call builds a new repository and LiveData, reading keywords, currentType and page
         // once observed.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 class PinGroupModel: ViewModel() {
-    var initList: List<PinListResult.InfoBean.DataBean> = mutableListOf()
+    var initList: MutableList<PinListResult.InfoBean.DataBean> = mutableListOf()
     var initPage = 1
     var keywords = ""
     var page = 1

@@ -139,7 +139,7 @@ class InvoiceDetailActivity : BaseActivity<ActivityFapiaoBinding>(), DownloadFil
         // When confirmed, the loading dialog shows until the request returns. The activity closes
         // only on a non-null result. On null the loading dialog is cancelled and the activity
         // stays open.
-        affirmDialog = object : AffirmDialog(context, "是否发送到该邮箱$email?") {
+        affirmDialog = object : AffirmDialog(context!!, "是否发送到该邮箱$email?") {
             override fun onCancel() {}
             override fun onAffirm() {
                 DialogLoadingUtils.showLoading(this@InvoiceDetailActivity)

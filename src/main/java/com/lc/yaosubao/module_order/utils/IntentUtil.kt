@@ -11,11 +11,12 @@ object IntentUtil {
 
     fun intentToOrderList( context: Context, is_activity: String, isOpenAll: Boolean) {
         // An is_activity of "3" opens the pin order list; any other value opens the regular list.
-        // Both pass "type" as "0" when isOpenAll, else "1".
+        // Both open the all tab (0) when isOpenAll, else the to-pay tab (1); the lists read
+        // different keys, as MineIntentUtil's intentOrder and intentPinOrder pass them.
         if (is_activity == "3") {
-            context.startActivity(Intent(context, PinOrderListActivity::class.java).putExtra("type", if (isOpenAll) "0" else "1"))
+            context.startActivity(Intent(context, PinOrderListActivity::class.java).putExtra("type", if (isOpenAll) 0 else 1))
         } else {
-            context.startActivity(Intent(context, OrderListActivity::class.java).putExtra("type", if (isOpenAll) "0" else "1"))
+            context.startActivity(Intent(context, OrderListActivity::class.java).putExtra("tab", if (isOpenAll) 0 else 1))
         }
     }
 

@@ -152,11 +152,11 @@ class TCMClassifyActivity : BaseActivity() {
         // and reloads goods for it from page 1.
         leftAdapter.setOnItemClickListener { adapter, view, position ->
             leftAdapter.getItem(position)!!.apply {
-                this.setSelected(true)
+                this.isSelected = true
                 left_id=this.id
                 for (i in 0 until leftAdapter.data.size){
                     if (i!=position){
-                        leftAdapter.getItem(i)?.setSelected(false)
+                        leftAdapter.getItem(i)?.isSelected = false
                     }
                 }
                 leftAdapter.notifyDataSetChanged()
@@ -246,7 +246,7 @@ class TCMClassifyActivity : BaseActivity() {
                     // With an empty category list, no goods request is made and left_id stays "0".
                     if (result.data.size>0){
                         left_id=result.data[0].id
-                        result.data[0].selected=true
+                        result.data[0].isSelected=true
                         getListData(true,0)
                     }
                 } else {

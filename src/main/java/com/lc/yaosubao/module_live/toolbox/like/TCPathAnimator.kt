@@ -73,7 +73,7 @@ class TCPathAnimator(config: TCAbstractPathAnimator.Config?) : TCAbstractPathAni
             override fun onAnimationRepeat(animation: Animator) {}
         })
         set.playTogether(translation, alpha, scaleX, scaleY)
-        set.duration = mConfig.animDuration
+        set.duration = mConfig.animDuration.toLong()
         set.interpolator = LinearInterpolator()
         set.start()
     }
