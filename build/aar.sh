@@ -1,11 +1,11 @@
 #!/usr/bin/env bash
-# Called by exec-maven-plugin in generate-sources with ${project.build.directory}.
+# Called by exec-maven-plugin in generate-sources with ${project.build.directory} ${project.basedir}.
 # Needs: aapt, android-framework-res (apt), unzip, python3.
 # 1. the sources to build: src/main/java less the README's not-yet-built list -> target/app-src
 # 2. each AAR: classes into target/classes, res as an aapt overlay
 # 3. aapt: R.java of the app, com.lc.appbase and the libraries; resources.ap_ for Robolectric
 set -euo pipefail
-T="$1"; B="$(dirname "$T")"
+T="$1"; B="${2:-$(dirname "$T")}"
 FW=/usr/share/android-framework-res/framework-res.apk
 python3 "$B/build/sources.py" "$B" "$T/app-src"
 GEN="$T/generated-sources/aapt"; mkdir -p "$GEN" "$T/classes"

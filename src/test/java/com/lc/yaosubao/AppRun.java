@@ -21,6 +21,8 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.lc.yaosubao.activity.account.LoginActivity;
+
 import standin.AppServer;
 
 /** What the tests and the start share: the server stand-in, waiting, following screens, reading them. */
@@ -34,6 +36,19 @@ public final class AppRun {
         AppServer server = AppServer.start();
         server.reset();
         return server;
+    }
+
+    /**
+     * Signs in on the login screen as a person does (phone, password 123456, the agreement box,
+     * the login button) and waits until the app has stored the session.
+     */
+    public static void signIn(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.phone_edit)).setText(phone);
+        ((TextView) login.findViewById(R.id.login_password_et)).setText("123456");
+        login.findViewById(R.id.register_agree).performClick();
+        login.findViewById(R.id.login_btn).performClick();
+        waitUntil("the login of " + phone, () -> !MyApplication.basePreferences.getToken().isEmpty());
     }
 
     /** Runs the main looper (and lets the network threads work) until the condition holds. */
