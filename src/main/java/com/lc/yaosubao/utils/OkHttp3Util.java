@@ -10,6 +10,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import com.lc.yaosubao.network.RetrofirServiceBuilder;
+
 import okhttp3.Cache;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -50,6 +52,9 @@ public class OkHttp3Util {
                             .writeTimeout(20, TimeUnit.SECONDS)
                             .readTimeout(20, TimeUnit.SECONDS)
                             .addInterceptor(new CommonParamsInterceptor())
+                            // The server setting (see RetrofirServiceBuilder.serverUrl) applies here too.
+                            .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                                    .url(RetrofirServiceBuilder.serverUrl(chain.request().url())).build()))
                             .cache(new Cache(cacheDirectory.getAbsoluteFile(), 10 * 1024 * 1024))
                             .build();
                 }
