@@ -113,6 +113,7 @@ public final class AppServer {
                     up = AccountRoutes.uploaded(state, full.substring(5));
                 }
                 out = up != null ? up : Png.solid(full.substring(5));
+                type = "image/png";
             } else if (full.startsWith("/pdf/")) {
                 synchronized (state) {
                     out = AfterSaleRoutes.invoicePdf(this, full.substring(5));
@@ -123,7 +124,6 @@ public final class AppServer {
                 } else {
                     type = "application/pdf";
                 }
-                type = "image/png";
             } else {
                 String path = full.replaceFirst("^/(interfaces|sns)/", "").replaceFirst("^/", "");
                 Req req = Req.read(ex, path, state);

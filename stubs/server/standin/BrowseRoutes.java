@@ -281,6 +281,177 @@ final class BrowseRoutes {
             }
             return Json.ok(Json.page(items, req.i("page", 1), PER_PAGE));
         });
+
+        // Promotion/news entries (discovers): the comments, a like (once), a new comment.
+        server.add("discover/commentList", req -> {
+            JsonObject d = discover(st, req);
+            List<JsonObject> rows = st.where("discover_comments", "discover_id", Json.s(d, "id"));
+            rows.sort((x, y) -> Json.s(y, "create_time").compareTo(Json.s(x, "create_time")));
+            return Json.ok(Json.obj("list", Json.map(rows, c -> {
+                JsonObject a = st.byId("accounts", Json.s(c, "user_id"));
+                JsonObject store = a == null ? null : StartRoutes.store(st, a);
+                return Json.obj("id", Json.s(c, "id"), "avatar", a == null ? "" : StartRoutes.image(server, Json.s(a, "image")),
+                        "shop_name", store == null ? "" : Json.s(store, "shop_name"), "content", Json.s(c, "content"),
+                        "remark_time", Json.s(c, "create_time"));
+            })));
+        });
+        server.add("discover/discoverLike", req -> {
+            JsonObject a = req.user();
+            JsonObject d = discover(st, req);
+            if (!st.find("discover_likes", l -> Json.s(l, "discover_id").equals(Json.s(d, "id"))
+                    && Json.s(l, "user_id").equals(Json.s(a, "id"))).isEmpty()) throw new Req.Invalid("您已经点过赞了");
+            st.insert("discover_likes", Json.obj("discover_id", Json.i(d, "id"), "user_id", Json.i(a, "id")));
+            return Json.ok("点赞成功");
+        });
+        server.add("discover/comment", req -> {
+            JsonObject a = req.user();
+            JsonObject d = discover(st, req);
+            String content = req.need("content", "请输入评论内容").trim();
+            if (content.isEmpty()) throw new Req.Invalid("请输入评论内容");
+            st.insert("discover_comments", Json.obj("discover_id", Json.i(d, "id"), "user_id", Json.i(a, "id"),
+                    "content", content, "create_time", GoodsRoutes.now()));
+            return Json.ok("评论成功");
+        });
+    }
+
+    // ---- shared with HomeRoutes ----
+
+    /**
+     * The home feed's blocks beyond banners, icons and hot goods (HomeIndexResult): combos, the
+     * promotion goods (man: goods in a sale), group buys, today's limited-time sale (quota) and
+     * flash-sale rounds (kill), the rush bar (burst, signed-in only), the activity zones, the two
+     * ad slots (ad_slots) and the news tabs (discovers by tab).
+     */
+    static void saleBlocks(AppServer server, JsonObject o, String province, boolean signedIn) {
+        State st = server.state();
+        JsonArray combos = new JsonArray();
+        for (JsonObject c : st.find("combinations", c -> Json.i(c, "on_sale") == 1 && Json.s(c, "type").equals("1")
+                && StartRoutes.inRegion(c, province))) {
+            String pic = StartRoutes.image(server, Json.s(c, "image"));
+            combos.add(Json.obj("id", Json.s(c, "id"), "cover", pic, "picurl", pic, "type", "1",
+                    "goods_id", Json.s(c, "id"), "stock", Json.i(c, "stock")));
+        }
+        o.add("combination", combos);
+
+        List<JsonObject> onSale = st.find("goods", g -> HomeRoutes.visible(g, province) && GoodsRoutes.activity(st, g) != 1);
+        onSale.sort(order("1"));
+        o.add("man", Json.obj("info", Json.obj("man_title", "促销专区", "man_pic1", server.image("promotion_zone"),
+                "man_pic2", server.image("promotion_zone")), "res", Json.map(onSale.subList(0, Math.min(6, onSale.size())),
+                g -> sale(server, g, Json.d(g, "pay_price"), GoodsRoutes.activity(st, g)))));
+
+        JsonArray pins = new JsonArray();
+        for (JsonObject p : st.find("pin_goods", HomeRoutes::current)) {
+            JsonObject g = st.byId("goods", Json.s(p, "goods_id"));
+            if (g != null && HomeRoutes.visible(g, province)) pins.add(sale(server, g, Json.d(p, "pin_price"), 5));
+        }
+        o.add("pin", pins);
+
+        java.time.LocalTime now = java.time.LocalTime.now();
+        long quotaLeft = 0;
+        JsonArray quota = new JsonArray();
+        for (JsonObject q : st.all("quota_goods")) {
+            java.time.LocalTime to = java.time.LocalTime.parse(Json.s(q, "end"));
+            JsonObject g = st.byId("goods", Json.s(q, "goods_id"));
+            if (now.isBefore(java.time.LocalTime.parse(Json.s(q, "start"))) || now.isAfter(to) || g == null
+                    || !HomeRoutes.visible(g, province)) continue;
+            quotaLeft = Math.max(quotaLeft, java.time.Duration.between(now, to).getSeconds());
+            quota.add(limited(server, g, q, Json.d(q, "quota_price"), 3));
+        }
+        if (quota.size() > 0) o.add("quota", Json.obj("info", Json.obj("time", quotaLeft), "res", quota));
+
+        JsonArray rounds = new JsonArray();
+        int type = 0;
+        long killLeft = 0;
+        for (JsonObject r : st.all("kill_rounds")) {
+            java.time.LocalTime from = java.time.LocalTime.parse(Json.s(r, "start"));
+            java.time.LocalTime to = from.plusHours(Json.i(r, "hours"));
+            if (to.isBefore(from)) to = java.time.LocalTime.MAX;
+            if (!now.isBefore(to)) continue;
+            if (rounds.size() == 0) {
+                type = now.isBefore(from) ? 0 : 1;
+                killLeft = java.time.Duration.between(now, type == 1 ? to : from).getSeconds();
+            }
+            JsonArray goods = new JsonArray();
+            for (JsonObject k : st.where("kill_goods", "round_id", Json.s(r, "id"))) {
+                JsonObject g = st.byId("goods", Json.s(k, "goods_id"));
+                if (g != null && HomeRoutes.visible(g, province)) goods.add(limited(server, g, k, Json.d(k, "kill_price"), 2));
+            }
+            rounds.add(Json.obj("id", Json.s(r, "id"), "start", String.valueOf(from.getHour()), "end", String.valueOf(to.getHour()),
+                    "data", goods));
+        }
+        if (rounds.size() > 0) o.add("kill", Json.obj("status", 1, "type", type, "time", killLeft, "list", rounds));
+
+        JsonObject burst = null;
+        for (JsonObject b : st.all("burst")) {
+            LocalDateTime from = StartRoutes.time(Json.s(b, "start"));
+            LocalDateTime to = StartRoutes.time(Json.s(b, "end"));
+            if (to != null && (from == null || !LocalDateTime.now().isBefore(from)) && LocalDateTime.now().isBefore(to)) burst = b;
+        }
+        if (signedIn && burst != null) {
+            JsonArray res = new JsonArray();
+            for (JsonObject bg : st.all("burst_goods")) {
+                JsonObject g = st.byId("goods", Json.s(bg, "goods_id"));
+                if (g != null && HomeRoutes.visible(g, province)) res.add(sale(server, g, Json.d(bg, "burst_price"), 1));
+            }
+            long end = StartRoutes.time(Json.s(burst, "end")).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+            o.add("burst", Json.obj("info", Json.obj("title", Json.s(burst, "title"),
+                    "man_pic2", StartRoutes.image(server, Json.s(burst, "image")), "end_times", end), "res", res));
+        }
+
+        JsonArray zones = new JsonArray();
+        for (JsonObject z : st.find("home_activities", z -> Json.i(z, "home") == 1)) {
+            List<JsonObject> rows = st.find("goods", g -> HomeRoutes.visible(g, province) && inZone(st, z, g));
+            rows.sort(order("0"));
+            zones.add(Json.obj("id", Json.s(z, "id"), "title", Json.s(z, "title"), "marker", StartRoutes.image(server, Json.s(z, "image")),
+                    "res", Json.map(rows.subList(0, Math.min(4, rows.size())), g -> sale(server, g, Json.d(g, "pay_price"), GoodsRoutes.activity(st, g)))));
+        }
+        o.add("active", zones);
+
+        JsonObject ads = new JsonObject();
+        for (JsonObject ad : st.find("ad_slots", a -> StartRoutes.inRegion(a, province))) {
+            String pic = StartRoutes.image(server, Json.s(ad, "image"));
+            ads.add(Json.s(ad, "slot"), Json.obj("id", Json.s(ad, "id"), "title", Json.s(ad, "title"), "cover", pic, "picurl", pic,
+                    "type", Json.i(ad, "type"), "link", Json.s(ad, "link"), "content", "", "goods_id", Json.s(ad, "goods_id"), "shop_id", ""));
+        }
+        if (ads.size() > 0) o.add("advertising", ads);
+
+        JsonArray tabs = new JsonArray();
+        for (JsonObject d : st.all("discovers")) {
+            JsonObject tab = null;
+            for (JsonElement t : tabs) if (Json.s(t.getAsJsonObject(), "title").equals(Json.s(d, "tab"))) tab = t.getAsJsonObject();
+            if (tab == null) {
+                tab = Json.obj("id", String.valueOf(tabs.size() + 1), "title", Json.s(d, "tab"), "content", new JsonArray());
+                tabs.add(tab);
+            }
+            String pic = StartRoutes.image(server, Json.s(d, "image"));
+            tab.getAsJsonArray("content").add(Json.obj("id", Json.s(d, "id"), "title", Json.s(d, "title"), "cover", pic, "picurl", pic));
+        }
+        o.add("news_list", tabs);
+    }
+
+    /** A goods of a home sale block at its sale price, with the app's activity code. */
+    private static JsonObject sale(AppServer server, JsonObject g, double price, int activity) {
+        JsonObject o = HomeRoutes.goods(server, g);
+        o.addProperty("quota_price", StartRoutes.money(price));
+        o.addProperty("activity", activity);
+        return o;
+    }
+
+    /** A goods of the limited-time or flash sale: its row in quota_goods / kill_goods gives stock and progress. */
+    private static JsonObject limited(AppServer server, JsonObject g, JsonObject row, double price, int activity) {
+        JsonObject o = sale(server, g, price, activity);
+        int rest = Json.i(row, "quota_inventory");
+        int total = Math.max(1, Json.i(row, "total"));
+        o.addProperty("quota_inventory", rest);
+        o.addProperty("bfb", (total - rest) * 100 / total);
+        o.addProperty("sale", String.valueOf(total - rest));
+        return o;
+    }
+
+    private static JsonObject discover(State st, Req req) {
+        JsonObject d = st.byId("discovers", req.need("discover_id", "缺少资讯"));
+        if (d == null) throw new Req.Invalid("资讯不存在");
+        return d;
     }
 
     // ---- shared with GoodsRoutes ----

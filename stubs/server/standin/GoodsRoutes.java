@@ -293,9 +293,9 @@ final class GoodsRoutes {
             long left = end == null ? 0 : Math.max(0, Duration.between(LocalDateTime.now(), end).getSeconds());
             boolean on = Json.i(a, "member_level") > 0 && left > 0;
             int seconds = (int) Math.min(left, Integer.MAX_VALUE);
-            // "deltaT" too: the app's bean names the field deltaT and Gson ignores its "delta-T" note.
+            // "delta-T": the seconds of membership left (the bean's deltaT).
             Json.put(o, "member_info", Json.obj("member_status", on ? 1 : 0, "member_time_start", Json.s(a, "member_start"),
-                    "member_time_end", Json.s(a, "member_end"), "delta-T", seconds, "deltaT", seconds));
+                    "member_time_end", Json.s(a, "member_end"), "delta-T", seconds));
             String limit = Json.i(g, "per_buy") > 0 ? "，每店限购" + Json.i(g, "per_buy") + unit : "";
             Json.put(o, "member_per_buy", Json.arr(List.of(Json.obj("icon", server.image("vip_icon_" + Json.i(a, "member_level")),
                     "title", "会员专享价¥" + StartRoutes.money(Json.d(g, "pay_price")) + limit))));

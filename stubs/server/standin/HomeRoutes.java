@@ -128,6 +128,7 @@ final class HomeRoutes {
                         "title", Json.s(s, "hot_title")), "res", hot),
                 "combination", new JsonArray(), "news_list", new JsonArray(), "pin", new JsonArray(),
                 "active", new JsonArray(), "android_online", Json.i(s, "android_online"));
+        BrowseRoutes.saleBlocks(server, o, province, account != null);
         if (account != null) {
             o.add("member", member(server, account, province));
             o.add("live", LiveCentreRoutes.living(server));

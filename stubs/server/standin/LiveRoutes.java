@@ -8,7 +8,7 @@
  * watch_limit 0 free / 1 watch ticket / 2 points / 3 invite code, coin (points for 2), invite_code,
  * notify, top_notice_type 0 none / 1 picture / 2 texts, top_notice_content [texts], top_notice_img,
  * leaf 1 = TCM button, type 1 = OBS, apply 1 = co-host allowed, bull_chat 1, salt (share word)};
- * live_goods {session_id, goods_id, type 1 goods / 2 package, top 1, published 0/1};
+ * live_goods {session_id, goods_id (goods, or combinations for a package), type 1 goods / 2 package, top 1, published 0/1};
  * live_bookings {user_id, session_id, room_id, from_session_id}; live_coupons {session_id,
  * coupon_id, number (shares), received} (claims are user_coupons rows with live_coupon_id);
  * live_bonus {session_id, total_amount, number (shares), times (seconds from send_time until it
@@ -106,7 +106,7 @@ final class LiveRoutes {
             JsonObject top = null;
             int pos = 0;
             for (JsonObject lg : st.where("live_goods", "session_id", sid)) {
-                JsonObject g = st.byId("goods", Json.s(lg, "goods_id"));
+                JsonObject g = Json.i(lg, "type") == 2 ? combination(st, Json.s(lg, "goods_id")) : st.byId("goods", Json.s(lg, "goods_id"));
                 if (g == null || (!keyword.isEmpty() && !Json.s(g, "title").contains(keyword))) continue;
                 JsonObject item = liveGoods(server, lg, g, ++pos);
                 goods.add(item);
@@ -187,7 +187,7 @@ final class LiveRoutes {
             })));
         });
 
-        // LiveLuckInfoResult: the session's running lottery, its prizes (won so far) and the
+        // LiveLuckInfoResult: the session's lottery (countdown = seconds until it starts), its prizes (won so far) and the
         // caller's draws (win_times) out of can_win_times.
         server.add("live_user/luckdrawInfo", req -> {
             String uid = Json.s(req.user(), "id");
@@ -201,7 +201,7 @@ final class LiveRoutes {
             JsonArray prizes = Json.map(st.where("live_prizes", "lottery_id", lid), p -> Json.obj("id", Json.s(p, "id"),
                     "level", Json.s(p, "level"), "prize", Json.s(p, "prize"), "icon", StartRoutes.image(server, Json.s(p, "image")),
                     "prize_num", Json.i(p, "prize_num"), "prize_win", st.where("live_draws", "prize_id", Json.s(p, "id")).size()));
-            long countdown = Math.max(0, MessageRoutes.epoch(Json.s(l, "end")) - System.currentTimeMillis() / 1000);
+            long countdown = Math.max(0, MessageRoutes.epoch(Json.s(l, "start")) - System.currentTimeMillis() / 1000);
             return Json.ok(Json.obj("enabled", 1, "prize", prizes, "win_remark", Json.s(l, "win_remark"),
                     "can_win_times", Json.i(l, "can_win_times"), "win_times", draws(st, lid, uid).size(),
                     "start_time_arr", timeParts(Json.s(l, "start")), "end_time_arr", timeParts(Json.s(l, "end")),
@@ -213,7 +213,7 @@ final class LiveRoutes {
             JsonObject a = req.user();
             String uid = Json.s(a, "id");
             JsonObject l = lottery(st, Json.s(session(st, req.need("session_id", "直播不存在")), "session_id"));
-            if (l == null) throw new Req.Invalid("抽奖未开始或已结束");
+            if (l == null || System.currentTimeMillis() / 1000 < MessageRoutes.epoch(Json.s(l, "start"))) throw new Req.Invalid("抽奖未开始或已结束");
             String lid = Json.s(l, "id");
             if (draws(st, lid, uid).size() >= Json.i(l, "can_win_times")) throw new Req.Invalid("暂无抽奖资格哦~");
             JsonObject best = null;
@@ -483,11 +483,11 @@ final class LiveRoutes {
         return out;
     }
 
-    /** The session's lottery running now, or null. */
+    /** The session's lottery not ended yet (running, or coming: see countdown), or null. */
     private static JsonObject lottery(State st, String sid) {
         long now = System.currentTimeMillis() / 1000;
         for (JsonObject l : st.where("live_lotteries", "session_id", sid)) {
-            if (now >= MessageRoutes.epoch(Json.s(l, "start")) && now <= MessageRoutes.epoch(Json.s(l, "end"))) return l;
+            if (now <= MessageRoutes.epoch(Json.s(l, "end"))) return l;
         }
         return null;
     }
@@ -514,14 +514,29 @@ final class LiveRoutes {
         return Json.obj("id", Json.s(lg, "id"), "goods_id", Json.s(g, "id"), "type", Math.max(1, Json.i(lg, "type")),
                 "title", Json.s(g, "title"), "sn", Json.s(g, "approval_number"),
                 "price", StartRoutes.money(Json.d(g, "pay_price")), "original", StartRoutes.money(Json.d(g, "sale_price")),
-                "quota_price", "", "q_price", StartRoutes.money(Json.d(g, "q_price")),
+                "quota_price", StartRoutes.money(Json.d(g, "pay_price")), "q_price", StartRoutes.money(Json.d(g, "q_price")),
                 "attr", Json.s(g, "gg") + "/" + Json.s(g, "package"), "cover", StartRoutes.image(server, Json.s(g, "image")),
                 "shiye_id", Json.s(g, "shop_id"), "min_num", Math.max(1, Json.i(g, "min_num")), "inventory", inventory,
-                "quota_inventory", 0, "per_buy", Json.i(g, "per_buy"), "batch", 1, "sales", Json.s(g, "sales"),
+                "quota_inventory", inventory, "per_buy", Json.i(g, "per_buy"), "batch", 1, "sales", Json.s(g, "sales"),
                 "postage", "0", "activity", 0, "isTop", Json.i(lg, "top") == 1, "published", lg.has("published") ? Json.i(lg, "published") : 1,
                 "prescription", Json.i(g, "prescription"), "sales_type", inventory > 0 ? 2 : 1, "pos", pos,
                 "c_type", Json.s(g, "zy_type"), "content1", Json.s(g, "factory"), "assistant", "", "pj_price", "",
                 "pay_inventory", inventory);
+    }
+
+    /** A combination (package, live_goods type 2) in the goods row's fields, or null. */
+    private static JsonObject combination(State st, String id) {
+        JsonObject c = st.byId("combinations", id);
+        if (c == null || Json.i(c, "on_sale") != 1) return null;
+        double original = 0;
+        for (JsonElement e : c.getAsJsonArray("items")) {
+            JsonObject g = st.byId("goods", Json.s(e.getAsJsonObject(), "goods_id"));
+            if (g != null && Json.i(e.getAsJsonObject(), "gift") == 0) original += Json.d(g, "sale_price") * Json.i(e.getAsJsonObject(), "count");
+        }
+        return Json.obj("id", Json.i(c, "id"), "title", Json.s(c, "title"), "image", Json.s(c, "image"),
+                "pay_price", Json.d(c, "price"), "q_price", Json.d(c, "price"), "sale_price", original, "inventory", Json.i(c, "stock"),
+                "shop_id", Json.i(c, "shop_id"), "zy_type", Json.s(c, "type"), "factory", Json.s(c, "content1"),
+                "sales", Json.i(c, "sold"), "gg", "套餐", "package", "组");
     }
 
     private static String displayName(State st, JsonObject u) {

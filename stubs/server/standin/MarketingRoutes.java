@@ -21,8 +21,9 @@
  * man_man, image, start, end); burst_goods {goods_id, burst_price, fake_sales, per_buy, total,
  * create_time}; kill_rounds {show_name, start (daily time), hours}; kill_goods {round_id,
  * goods_id, kill_price, quota_inventory, total, every_quota}; goods_reminds {user_id, goods_id};
- * lottery_wins {user_id, room_id, level_title, prize, create_at, or days_ago}. Region names for
- * new addresses come from table regions {id, name} (the account area's index/region).
+ * lottery_wins {user_id, room_id, level_title, prize, create_at, or days_ago and time}.
+ * Activity codes as the goods detail reads them (GoodsRoutes): 2 flash sale, 3 limited-time buy.
+ * Region names for new addresses come from AccountRoutes' regions {parent_id, name}.
  */
 package standin;
 
@@ -88,7 +89,7 @@ final class MarketingRoutes {
             double budget = req.d("man", -1);
             List<JsonElement> items = new ArrayList<>();
             for (JsonObject c : centre(st)) {
-                if (!classId.equals("0") && !classId.equals(Json.s(c, "class_id"))) continue;
+                if (!classId.equals("0") && !classId.equals(classOf(c))) continue;
                 if (!shop.isEmpty() && !shop.equals(Json.s(c, "shop_id"))) continue;
                 if (!title.isEmpty() && !Json.s(c, "title").contains(title)) continue;
                 if (budget >= 0 && Json.d(c, "man") > budget) continue;
@@ -113,7 +114,7 @@ final class MarketingRoutes {
             String status = req.p("status");
             List<JsonElement> items = new ArrayList<>();
             List<JsonObject> rows = st.where("user_coupons", "user_id", Json.s(a, "id"));
-            rows.sort((x, y) -> Json.s(y, "received").compareTo(Json.s(x, "received")));
+            newestFirst(rows, "received");
             for (JsonObject u : rows) {
                 JsonObject c = st.byId("coupons", Json.s(u, "coupon_id"));
                 if (c == null) continue;
@@ -138,7 +139,7 @@ final class MarketingRoutes {
         State st = server.state();
         int num = stock(c);
         int already = Math.min(taken(st, c), num);
-        JsonObject cls = st.byId("coupon_classes", Json.s(c, "class_id"));
+        JsonObject cls = st.byId("coupon_classes", classOf(c));
         JsonObject shop = st.byId("shops", Json.s(c, "shop_id"));
         return Json.obj("id", Json.s(c, "id"), "title", Json.s(c, "title"),
                 "cover", StartRoutes.image(server, Json.s(c, "image")), "man", plain(Json.d(c, "man")),
@@ -147,6 +148,13 @@ final class MarketingRoutes {
                 "belong", shop == null ? "平台通用" : Json.s(shop, "title"), "shop_id", Json.s(c, "shop_id"),
                 "num", num, "already", already, "percent", num == 0 ? 100f : Math.round(already * 1000f / num) / 10f,
                 "get", account != null && held(st, account, c) != null ? 1 : 0);
+    }
+
+    /** The coupon's class; without one, a seller's coupon is a shop coupon (2), else a platform one (1). */
+    private static String classOf(JsonObject c) {
+        if (Json.i(c, "class_id") > 0) return Json.s(c, "class_id");
+        String shop = Json.s(c, "shop_id");
+        return shop.isEmpty() || shop.equals("0") ? "1" : "2";
     }
 
     private static int type(JsonObject c) {
@@ -197,7 +205,7 @@ final class MarketingRoutes {
         server.add("sign_in/get", req -> {
             String uid = Json.s(req.user(), "id");
             List<JsonObject> rows = st.where("sign_ins", "user_id", uid);
-            rows.sort((x, y) -> Json.s(y, "day").compareTo(Json.s(x, "day")));
+            newestFirst(rows, "day");
             return Json.ok(Json.map(rows, r -> Json.obj("id", Json.s(r, "id"), "user_id", uid,
                     "day", "第" + streak(st, uid, LocalDate.parse(Json.s(r, "day"))) + "天",
                     "create_time", Json.s(r, "create_time"))));
@@ -488,7 +496,7 @@ final class MarketingRoutes {
         server.add("integral/change_record", req -> {
             String uid = Json.s(req.user(), "id");
             List<JsonObject> rows = st.where("integral_orders", "user_id", uid);
-            rows.sort((x, y) -> Json.s(y, "create_time").compareTo(Json.s(x, "create_time")));
+            newestFirst(rows, "create_time");
             List<JsonElement> items = new ArrayList<>();
             for (JsonObject o : rows) {
                 items.add(Json.obj("id", Json.s(o, "id"), "order_number", Json.s(o, "order_number"),
@@ -511,7 +519,9 @@ final class MarketingRoutes {
         // Before shipping only: cancelled, points (and cash paid from the balance) go back.
         server.add("integral/cancle", req -> {
             JsonObject o = ownOrder(st, req);
-            if (!Json.s(o, "status").equals("1")) throw new Req.Invalid("订单已发货，无法取消");
+            String now = Json.s(o, "status");
+            if (now.equals("4") || now.equals("5")) throw new Req.Invalid(now.equals("4") ? "订单取消中" : "订单已取消");
+            if (!now.equals("1")) throw new Req.Invalid("订单已发货，无法取消");
             String uid = Json.s(o, "user_id");
             o.addProperty("status", "5");
             addPoints(st, uid, Json.i(o, "integral"), "取消兑换退还积分");
@@ -546,7 +556,7 @@ final class MarketingRoutes {
         server.add("integral/record", req -> {
             String uid = Json.s(req.user(), "id");
             List<JsonObject> rows = st.where("integral_logs", "user_id", uid);
-            rows.sort((x, y) -> Json.s(y, "create_time").compareTo(Json.s(x, "create_time")));
+            newestFirst(rows, "create_time");
             List<JsonElement> items = new ArrayList<>();
             for (JsonObject l : rows) {
                 items.add(Json.obj("id", Json.s(l, "id"), "path", Json.s(l, "path"), "create_time", Json.s(l, "create_time"),
@@ -774,7 +784,7 @@ final class MarketingRoutes {
                 items.add(Json.obj("id", Json.s(g, "id"), "cover", StartRoutes.image(server, Json.s(g, "image")),
                         "title", Json.s(g, "title"), "q_price", StartRoutes.money(Json.d(g, "q_price")),
                         "quota_price", StartRoutes.money(Json.d(q, "quota_price")), "brand_id", Json.i(g, "brand_id"),
-                        "brand_name", brand == null ? "" : Json.s(brand, "title"), "activity", 2,
+                        "brand_name", brand == null ? "" : Json.s(brand, "title"), "activity", 3,
                         "prescription", Json.i(g, "prescription"), "quota_inventory", rest, "sales_type", rest > 0 ? 2 : 1,
                         "hour_id", Json.s(q, "id"), "start_time", Json.s(q, "start"), "end_time", Json.s(q, "end"),
                         "attr_str", Json.s(g, "gg") + "/" + Json.s(g, "package"),
@@ -910,7 +920,7 @@ final class MarketingRoutes {
             for (JsonObject w : st.where("lottery_wins", "user_id", uid)) {
                 JsonObject room = st.byId("live_rooms", Json.s(w, "room_id"));
                 String at = w.has("create_at") ? Json.s(w, "create_at")
-                        : LocalDate.now().minusDays(Json.i(w, "days_ago")) + " 20:00:00";
+                        : LocalDate.now().minusDays(Json.i(w, "days_ago")) + " " + (w.has("time") ? Json.s(w, "time") : "00:00:00");
                 String roomTitle = room == null ? "" : Json.s(room, "title");
                 if (!at.startsWith(date)) continue;
                 if (!keyword.isEmpty() && !Json.s(w, "prize").contains(keyword) && !roomTitle.contains(keyword)) continue;
@@ -967,7 +977,7 @@ final class MarketingRoutes {
         int total = Math.max(1, Json.i(k, "total"));
         JsonObject brand = st.byId("brands", Json.s(g, "brand_id"));
         String gid = Json.s(g, "id");
-        return Json.obj("id", gid, "activity", 3, "sales", 1, "title", Json.s(g, "title"),
+        return Json.obj("id", gid, "activity", 2, "sales", 1, "title", Json.s(g, "title"),
                 "cover", StartRoutes.image(server, Json.s(g, "image")), "q_price", StartRoutes.money(Json.d(g, "q_price")),
                 "baifenbi", (total - rest) * 100 / total, "quota_price", StartRoutes.money(Json.d(k, "kill_price")),
                 "quota_inventory", rest, "every_quota", Json.i(k, "every_quota"), "prescription", Json.i(g, "prescription"),
@@ -1027,6 +1037,11 @@ final class MarketingRoutes {
     }
 
     // ---- small helpers ----
+
+    /** Sorts rows by a time or date field, newest first, later ids first within the same time. */
+    static void newestFirst(List<JsonObject> rows, String field) {
+        rows.sort(Comparator.comparing((JsonObject r) -> Json.s(r, field)).thenComparingInt(r -> Json.i(r, "id")).reversed());
+    }
 
     private static JsonObject settings(State st) {
         List<JsonObject> rows = st.all("marketing_settings");

@@ -352,6 +352,8 @@ final class OrderRoutes {
             o.add("AuthCode", Json.obj("TxSN", Json.s(p, "tx_sn"), "InstitutionID", "000000",
                     "PaymentWay", type == 31 ? "WECHAT" : "ALIPAY", "Amount", Math.round(Json.d(p, "amount") * 100),
                     "OrderNo", Json.s(p, "key"), "Remark", "药品采购订单"));
+            // the order list and detail read it as text (CiccCodeData.authCode)
+            o.addProperty("authCode", o.get("AuthCode").toString());
             return o;
         });
         // A QR code (image URL) another person scans to pay: 10 WeChat, 20 Alipay.

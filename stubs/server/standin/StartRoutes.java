@@ -117,7 +117,8 @@ final class StartRoutes {
         // The account's messages, newest first, a page of 10 (readStatus 1 = unread).
         server.add("message/getList", req -> {
             String uid = Json.s(req.user(), "id");
-            List<JsonObject> rows = st.where("messages", "user_id", uid);
+            // The message centre lists the unread messages; reading one takes it off.
+            List<JsonObject> rows = st.find("messages", m -> Json.s(m, "user_id").equals(uid) && Json.i(m, "read") == 0);
             rows.sort((x, y) -> Json.s(y, "create_time").compareTo(Json.s(x, "create_time")));
             List<JsonElement> items = new java.util.ArrayList<>();
             for (JsonObject m : rows) {

@@ -45,7 +45,7 @@ final class WalletRoutes {
         server.add("wallet/accountLog", req -> {
             String uid = Json.s(req.user(), "id");
             List<JsonObject> rows = st.where("wallet_logs", "user_id", uid);
-            rows.sort((x, y) -> Json.s(y, "create_time").compareTo(Json.s(x, "create_time")));
+            MarketingRoutes.newestFirst(rows, "create_time");
             List<JsonElement> items = new ArrayList<>();
             for (JsonObject l : rows) {
                 double amount = Json.d(l, "amount");

@@ -23,6 +23,7 @@ import com.lc.yaosubao.activity.account.LoginActivity
 import com.lc.yaosubao.activity.normal_list.NoticeMessageActivity
 import com.lc.yaosubao.configs.IdentityUtils
 import com.lc.yaosubao.databinding.ActivityMainBinding
+import com.lc.yaosubao.utils.EventMainModel
 import com.lc.yaosubao.dialog.MyStyleDialog
 import com.lc.yaosubao.eventbus.MainTabChangeEvent
 import com.lc.yaosubao.eventbus.PayAgainCarEvent
@@ -110,6 +111,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
     private fun initView() {
         // 加载全部Fragment
         loadFragments(R.id.main_content, 0, mFragments)
+        // The home live strip's "more" asks for the live tab.
+        EventMainModel.getInstance().homeLiveMore.observe(this) { showFragment(positionTab03) }
         // Home is shown first; a restored index, if any, then replaces it.
         showFragment(0)
 

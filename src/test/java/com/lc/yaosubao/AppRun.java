@@ -33,6 +33,12 @@ public final class AppRun {
 
     /** The server stand-in, freshly seeded, with the app pointed at it. */
     public static AppServer server() {
+        // Screens of earlier tests stay registered on the app's event bus otherwise.
+        org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        // Nor may a tap of an earlier test count as the first of a double tap.
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.lc.yaosubao.utils.Utils.class, "lastClickTime", 0L);
+        // Nor a loading box an earlier test left open.
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.lc.appbase.utils.DialogLoadingUtils.class, "dialog", null);
         AppServer server = AppServer.start();
         server.reset();
         return server;

@@ -292,7 +292,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
         }
         val isUnLock = mViewModel.liveRoomData?.unlock
         // Unlocked rooms are entered right away. Locked rooms get a watch-limit prompt instead,
-        // and only when the session status is 2.
+        // and only when the session is on air (status 1).
         if (isUnLock!!) {
             this.loadLiveRoom()
             if (ObjectUtils.isNotEmpty(bonus)) {
@@ -333,7 +333,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
             }
             LogUtils.e("isLiveIntroduce", "isLiveIntroduce")
             when (liveRoomSession?.status) {
-                2 -> {
+                1 -> {
                     // 0 is unrestricted, 1 is a coupon, 2 is points and 3 is an invite code. Only
                     // 2 and 3 open the limit view. For 3, the code field becomes visible, and
                     // livePermissionConfirm then requires it.
@@ -1223,9 +1223,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
             ?.setGravity(Gravity.END, 0, 200)
             ?.registerCallback {
                 drag { view, motionEvent -> }
-                createResult { isCreated, msg, view ->
-
-                }
+                createResult(LiveRoomShowEasyFloatRedpacketBinder(this@LiveRoomShowActivity))
             }?.show()
     }
 
@@ -1237,9 +1235,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
             ?.setGravity(Gravity.START, 0, 200)
             ?.registerCallback {
                 drag { view, motionEvent -> }
-                createResult { isCreated, msg, view ->
-
-                }
+                createResult(LiveRoomShowEasyFloatPushBinder(this@LiveRoomShowActivity))
             }?.show()
     }
 

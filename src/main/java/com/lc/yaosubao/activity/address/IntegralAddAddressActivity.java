@@ -63,11 +63,10 @@ public class IntegralAddAddressActivity extends BaseActivityNew implements View.
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.address_area:
-                // The dialog reports province, area, city in that order, unlike the field order
-                // here. Keep the mapping by name.
+                // The dialog reports province, city, area in that order.
                 new SelectCityDialog(this) {
                     @Override
-                    public void setAddress(String address, String provinceId, String areaId, String cityId) {
+                    public void setAddress(String address, String provinceId, String cityId, String areaId) {
                         addressArea.setText(address);
                         province_id = provinceId;
                         area_id = areaId;

@@ -69,7 +69,7 @@ public class IntegralUpdateAddressActivity extends BaseActivityNew implements Vi
             case R.id.address_area:
                 new SelectCityDialog(this) {
                     @Override
-                    public void setAddress(String address, String provinceId, String areaId, String cityId) {
+                    public void setAddress(String address, String provinceId, String cityId, String areaId) {
                         addressArea.setText(address);
                         province_id = provinceId;
                         area_id = areaId;

@@ -100,6 +100,7 @@ public class IntegralSettleActivity extends BaseActivity implements View.OnClick
                 i = Integer.parseInt(bean.getData().getIntegral());
                 price = Double.parseDouble(bean.getData().getPrice());
                 num = min_number;
+                setPost.num = num + "";
                 Log.e("起购数", min_number + "");
                 editNumText.setText(num + "");
                 // Worked example: integral "100", price "2.50", min_num 3 gives "300积分" and
@@ -222,8 +223,8 @@ public class IntegralSettleActivity extends BaseActivity implements View.OnClick
                 startActivityForResult(new Intent(this, IntegralAddressListActivity.class), 200);
                 break;
             case R.id.submit_btn:
-                // Price and quantity are compared here, before the address check.
-                if (integral < price * num) {
+                // The points needed are compared here, before the address check.
+                if (integral < i * num) {
                     ToastUtil.INSTANCE.shortShow("哇哦~当前积分不足兑换...");
                     return;
                 } else if (TextUtil.isNull(setPost.addr_id) || TextUtil.isNull(integralBalancePayPost.addr_id)) {

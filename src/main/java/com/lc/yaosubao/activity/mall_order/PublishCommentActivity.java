@@ -115,13 +115,13 @@ public class PublishCommentActivity extends BaseActivity implements View.OnClick
                                 public void onSuccess(String toast, int type, UploadFileResult uploadFileResult) throws Exception {
                                     super.onSuccess(toast, type, uploadFileResult);
                                     if (uploadFileResult.code == 200) {
-                                        Log.e("```UploadImage````", "url == " +s);
+                                        Log.e("```UploadImage````", "url == " + uploadFileResult.data);
                                         // Builds a comma-joined list. The first value is stored
                                         // alone, then ",x" is appended, e.g. "a" then "a,b".
                                         if (publishCommentBean.content.get(finalI).images.equals("")) {
-                                            publishCommentBean.content.get(finalI).images = s;
+                                            publishCommentBean.content.get(finalI).images = uploadFileResult.data;
                                         }else {
-                                            publishCommentBean.content.get(finalI).images = publishCommentBean.content.get(finalI).images+","+s;
+                                            publishCommentBean.content.get(finalI).images = publishCommentBean.content.get(finalI).images+","+uploadFileResult.data;
                                         }
                                         // submit once the last image of the last item has been uploaded
                                         if (finalI == publishCommentBean.content.size() -1 && finalJ == publishCommentBean.content.get(finalI).lists.size() - 1) {

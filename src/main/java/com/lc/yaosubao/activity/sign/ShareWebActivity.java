@@ -61,7 +61,7 @@ public class ShareWebActivity extends BaseActivityNew {
         public void onSuccess(String toast, int type, GetRedBagResult getRedBagResult) throws Exception {
             super.onSuccess(toast, type, getRedBagResult);
             if (getRedBagResult.code == 200) {
-                ToastUtil.INSTANCE.longShow("分享成功,获得" + getRedBagResult+"积分");
+                ToastUtil.INSTANCE.longShow("分享成功,获得" + getRedBagResult.integral+"积分");
                 EventBus.getDefault().post(new SinginEvent(getRedBagResult.integral));
             } else {
                 ToastUtil.INSTANCE.longShow(getRedBagResult.message);

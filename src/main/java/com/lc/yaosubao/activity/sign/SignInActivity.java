@@ -84,7 +84,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
         public void onSuccess(String toast, int type, GetRedBagResult getRedBagResult) throws Exception {
             super.onSuccess(toast, type, getRedBagResult);
             if (getRedBagResult.code == 200) {
-                showToast("恭喜获得" + getRedBagResult+"积分");
+                showToast("恭喜获得" + getRedBagResult.integral+"积分");
 
                 // Adds the awarded points to the local total instead of reloading the index.
                 total_integeral += getRedBagResult.integral;

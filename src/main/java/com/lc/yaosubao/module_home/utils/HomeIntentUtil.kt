@@ -179,7 +179,7 @@ object HomeIntentUtil {
                     return
                 }
                 if (PermissionGenUtils.isGetScanPermission(activity)) {
-                    activity.startActivityForResult(
+                    fragment.startActivityForResult(
                         Intent(activity, ScanActivity::class.java),
                         200
                     )
@@ -227,30 +227,30 @@ object HomeIntentUtil {
                 }
             }
 
-            R.id.home_seach_edit -> { //商品搜索
+            R.id.search_tv -> { //商品搜索
                 if (!LoginUtil.checkLoginAndApprovedStatus(activity)) {
                     return
                 }
                 activity.startActivity(Intent(activity, SearchActivity::class.java))
             }
 
-            R.id.item_home_sssq_iv -> { //限时抢购
+            R.id.item_limit_more_tv -> { //限时抢购
                 activity.startActivity(Intent(activity, LimitBuyingMoreActivity::class.java))
             }
 
-            R.id.item_home_pkxsq_iv -> { //拼团
+            R.id.item_pin_more_tv -> { //拼团
                 activity.startActivity(Intent(activity, PinGroupActivity::class.java))
             }
 
-            R.id.item_home_zpzt_iv -> { //直播列表
+            R.id.btn_live_more -> { //直播列表
                 EventMainModel.getInstance().homeLiveMore.value = ""
             }
 
-            R.id.item_home_tjsp_iv -> { //优惠套餐
+            R.id.item_combination_more_tv -> { //优惠套餐
                 activity.startActivity(Intent(activity, DiscountGoodsListActivity::class.java))
             }
 
-            R.id.item_home_tjsp_v -> { //推荐商品
+            R.id.item_more_tv1 -> { //推荐商品
                 activity.startActivity(
                     Intent(activity, HomeCategoryDetailActivity::class.java)
                         .putExtra("type", "19")
@@ -258,11 +258,11 @@ object HomeIntentUtil {
                 )
             }
 
-            R.id.item_home_rdyp_iv -> { //爆品抢购
+            R.id.item_explosive_product_rush_bar_tv -> { //爆品抢购
                 activity.startActivity(Intent(activity, ExplosiveProductRushBarActivity::class.java))
             }
 
-            R.id.item_home_zpcx_v -> {
+            R.id.item_man_more_tv -> {
                 activity.startActivity(
                     Intent(activity, GoodsListActivity::class.java)
                         .putExtra("is_activity", true)
@@ -271,7 +271,7 @@ object HomeIntentUtil {
                 )
             }
 
-            R.id.item_home_gzys_tv -> {
+            R.id.home_tcm_views -> {
                 activity.startActivity(Intent(activity, TCMListActivity::class.java).putExtra("NORMAL_PARAMS",
                         "2"))
             }

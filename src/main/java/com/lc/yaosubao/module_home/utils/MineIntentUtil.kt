@@ -86,9 +86,9 @@ fun intentById(
                 4
             )
         }
-        // The info block and the name both open the profile screen.
+        // The info block and the avatar both open the profile screen.
         R.id.user_info_views,
-        R.id.user_name_tv -> {
+        R.id.user_avatar -> {
             activity.startActivity(
                 Intent(
                     activity,

@@ -1216,12 +1216,8 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
      * 获取直播详情
      */
     fun getLiveDetailsPost(isShow : Boolean,type : Int){
-        // The hook is posted to the UI thread, so this may be called from any thread.
-        runOnUiThread(Runnable {
-            if (isShow) {
-                onLiveShowDetailResultSuccess()
-            }
-        })
+        // Fetches the details on the UI thread; the hook runs when they arrive.
+        runOnUiThread(LiveDetailsRunnable(isShow, this))
     }
 
     open fun onLiveShowDetailResultSuccess() {
@@ -1373,8 +1369,8 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
         if(params!=null){
             DialogLoadingUtils.showLoading(context!!)
             mViewModel.setNickNamePost(params).observe(this){
-                // The loading dialog is cancelled whatever the result.
-                DialogLoadingUtils.cancel()
+                // The loading dialog is cancelled whatever the result; success is toasted.
+                SetUserNameResultCallback(it)
             }
         }
     }

@@ -24,6 +24,7 @@ abstract class LiveAppointmentDialog(context: Context) : BaseDialog(context), Vi
         window!!.setGravity(Gravity.BOTTOM)
         // Touches outside never close it.
         setCanceledOnTouchOutside(false)
+        findViewById<ImageView>(R.id.live_close_btn).setOnClickListener(this)
         // onAppointment runs before dismiss, so the subclass still sees the roomData set by
         // setContent.
         findViewById<ImageView>(R.id.live_appointment_btn).setOnClickListener {

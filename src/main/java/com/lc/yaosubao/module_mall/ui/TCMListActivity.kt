@@ -60,10 +60,16 @@ class TCMListActivity : BaseActivity<ActivityTcmListBinding>() {
     private var currentTermOfValidity = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
         setSearchShow()
         setSearchHint("请输入药品名称")
         initView()
         initData()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun getViewBinding(): ActivityTcmListBinding {
