@@ -56,18 +56,15 @@ public final class Mk {
 
     /** Taps the word a screen shows (the nearest view around it that takes taps), once it shows. */
     public static void tapText(Activity a, String text) {
-        tapText(a.getWindow().getDecorView(), text);
-    }
-
-    public static void tapText(Dialog d, String text) {
-        tapText(d.getWindow().getDecorView(), text);
-    }
-
-    private static void tapText(View root, String text) {
+        View root = a.getWindow().getDecorView();
         View[] found = new View[1];
         AppRun.waitUntil("the word " + text, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            found[0] = find(root, text);
+            for (TextView t : all(root, TextView.class)) {
+                if (found[0] == null && t.isShown() && text.equals(t.getText().toString())) {
+                    found[0] = t;
+                }
+            }
             return found[0] != null;
         });
         View v = found[0];
@@ -77,34 +74,14 @@ public final class Mk {
         v.performClick();
     }
 
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The views of a type under a root, in layout order. */
     public static <T extends View> List<T> all(View root, Class<T> type) {
         List<T> out = new ArrayList<>();
         if (type.isInstance(root)) {
             out.add(type.cast(root));
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(all(((ViewGroup) root).getChildAt(i), type));
-            }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            out.addAll(all(((ViewGroup) root).getChildAt(i), type));
         }
         return out;
     }
@@ -123,13 +100,12 @@ public final class Mk {
         View[] found = new View[1];
         AppRun.waitUntil("a row with " + text, () -> {
             layOut(list);
-            for (int i = 0; i < list.getChildCount(); i++) {
+            for (int i = 0; i < list.getChildCount() && found[0] == null; i++) {
                 if (String.join(" ", AppRun.texts(list.getChildAt(i))).contains(text)) {
                     found[0] = list.getChildAt(i);
-                    return true;
                 }
             }
-            return false;
+            return found[0] != null;
         });
         return found[0];
     }
@@ -148,10 +124,11 @@ public final class Mk {
         return out.toString();
     }
 
-    static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+    /** Measures and lays out a view as a 480 px wide window would. */
+    public static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
+        v.layout(0, 0, 480, v.getMeasuredHeight());
     }
 
     /** The texts a screen shows, once it shows the given one. */

@@ -183,6 +183,14 @@ public class PointsMallTest {
         AppRun.waitUntil("the quantity", () -> Mk.text(s, R.id.total_num).equals("200积分"));
         s.findViewById(R.id.submit_btn).performClick();
         assertEquals("哇哦~当前积分不足兑换...", ShadowToast.getTextOfLatestToast());
+
+        // No address on file: the settle page asks for one, sends nothing.
+        IntegralShopActivity shop1 = openMall("13800000000");
+        server.state().all("integral_addresses").removeIf(a -> Json.s(a, "user_id").equals("1"));
+        IntegralSettleActivity s1 = settle(shop1, "医用外科口罩（50只装）");
+        assertEquals(View.VISIBLE, s1.findViewById(R.id.empty_text).getVisibility());
+        s1.findViewById(R.id.submit_btn).performClick();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.requests("integral/set").size());
     }
 
@@ -255,17 +263,6 @@ public class PointsMallTest {
         AppRun.waitUntil("the exchange", s::isFinishing);
         List<JsonObject> o = orders("医用外科口罩（50只装）");
         assertEquals("王丽", Json.s(o.get(o.size() - 1), "name"));
-    }
-
-    @Test
-    public void addressNeededToRedeem() {
-        IntegralShopActivity shop = openMall("13800000000");
-        server.state().all("integral_addresses").removeIf(a -> Json.s(a, "user_id").equals("1"));
-        IntegralSettleActivity s = settle(shop, "医用外科口罩（50只装）");
-        assertEquals(View.VISIBLE, s.findViewById(R.id.empty_text).getVisibility());
-        s.findViewById(R.id.submit_btn).performClick();
-        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, server.requests("integral/set").size());
     }
 
     @Test

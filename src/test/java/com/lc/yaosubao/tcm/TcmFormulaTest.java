@@ -69,7 +69,7 @@ public class TcmFormulaTest {
         ((EditText) s.findViewById(R.id.title_search_et)).setText("当归");
         s.findViewById(R.id.search_btn).performClick();
         AppRun.waitUntil("the search", () -> server.requests("agree/search").stream().anyMatch(r -> r.p("key").equals("当归"))
-                && Ui.text(Ui.screen(s), "八珍汤") != null);
+                && Ui.text(Ui.screen(s), "八珍汤") != null && Ui.text(Ui.screen(s), "四君子汤") == null);
         texts = AppRun.texts(s.getWindow().getDecorView());
         // A formula matches by its own name or by a goods in it.
         assertTrue(texts.toString(), texts.containsAll(List.of("补血剂", "四物汤", "气血双补剂", "八珍汤")));
