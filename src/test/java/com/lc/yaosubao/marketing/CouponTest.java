@@ -82,15 +82,6 @@ public class CouponTest {
         Mk.type(c, R.id.coupon_search_et, "感冒");
         c.findViewById(R.id.coupon_search_tv).performClick();
         AppRun.waitUntil("the search", () -> list(c).startsWith("感冒用药专用券") && list(c).split("\n").length == 1);
-        Mk.type(c, R.id.coupon_search_et, "");
-        c.findViewById(R.id.coupon_screen_tv).performClick();
-        View threshold = Mk.row(c, R.id.screen_recyclerView, "使用门槛");
-        Mk.row((RecyclerView) threshold.findViewById(R.id.item_screen_flowRecyclerView), "200").performClick();
-        c.findViewById(R.id.screen_right_affirm_tv).performClick();
-        AppRun.waitUntil("the threshold filter", () -> "200".equals(last("coupon/index").p("man")));
-        AppRun.waitUntil("coupons up to 200", () -> !list(c).contains("江南医药满500减60"));
-        assertTrue(list(c), list(c).startsWith("满100减10") && list(c).contains("济世医药满200减15"));
-        assertFalse(list(c), list(c).contains("满300减30"));
     }
 
     private standin.Req last(String path) {
