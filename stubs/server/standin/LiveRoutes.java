@@ -369,7 +369,8 @@ final class LiveRoutes {
                     "ticket", tickets(st, uid, Json.s(s, "room_id")), "video_id", Long.parseLong(vid),
                     "session_id", Json.s(s, "session_id"), "watch_limit", Json.i(x, "watch_limit")));
         });
-        // LiveWordContentResult: the room a share word (salt) points at.
+        // LiveWordContentResult: the room a share word (salt) points at; its status counts 1 not
+        // started, 2 on air, 3 ended.
         server.add("live_user/command", req -> {
             String uid = Json.s(req.user(), "id");
             String salt = req.need("salt", "口令无效").trim();
@@ -382,7 +383,7 @@ final class LiveRoutes {
                         "coin", Json.i(x, "coin"), "cover_url", StartRoutes.image(server, Json.s(s, "image")),
                         "description", Json.s(r, "description"), "id", Json.s(s, "session_id"),
                         "is_notice", booked(st, uid, Json.s(s, "session_id")) ? 1 : 0, "live_id", Json.s(s, "session_id"),
-                        "notify", Json.s(x, "notify"), "password", "", "room_id", Json.s(r, "id"), "status", Json.i(s, "status"),
+                        "notify", Json.s(x, "notify"), "password", "", "room_id", Json.s(r, "id"), "status", Json.i(s, "status") + 1,
                         "ticket_enabled", Json.i(x, "watch_limit") == 1 ? 1 : 0, "title", Json.s(s, "title"),
                         "view_count", Json.i(r, "view_count"), "watch_limit", Json.i(x, "watch_limit")));
             }

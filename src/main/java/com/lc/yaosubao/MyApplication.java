@@ -63,6 +63,7 @@ public class MyApplication extends BaseApplication {
         try {
             // initSDK reads this, so initSDK must run after onCreate.
             basePreferences = new BasePreferences("YaoSuBao");
+            ForegroundCallbacks.init(this);
             Fresco.initialize(this);
 
             GlideLoader.getInstance().init(R.mipmap.glide_180_180, R.mipmap.glide_180_180);

@@ -49,7 +49,9 @@ public class TimePickerView extends BasePickerView {
         wheels[5].setAdapter(new NumericWheelAdapter(0, 59));
         wheels[0].setOnItemSelectedListener(i -> setYmd(startYear + i, currentMonth(), currentDay()));
         wheels[1].setOnItemSelectedListener(i -> setYmd(currentYear(), monthMin + i, currentDay()));
-        setDate(options.date != null ? options.date : Calendar.getInstance());
+        Calendar date = options.date != null ? options.date : Calendar.getInstance();
+        // A default date outside the range starts the wheels at the range's first date.
+        setDate(date.before(start) || date.after(end) ? start : date);
     }
 
     private int currentYear() {

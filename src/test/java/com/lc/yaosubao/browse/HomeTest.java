@@ -25,6 +25,7 @@ import com.lc.yaosubao.activity.mall_goods.ExplosiveProductRushBarActivity;
 import com.lc.yaosubao.module_account.ui.ApproveInfoListActivity;
 import com.lc.yaosubao.module_home.adapter.HomeLikeGoodsListAdapter;
 import com.lc.yaosubao.module_home.dialog.NewGiftDialog;
+import com.lc.yaosubao.module_home.ui.ClassifyFragment;
 import com.lc.yaosubao.module_home.ui.HomeFragment;
 import com.lc.yaosubao.module_mall.ui.DiscountGoodsListActivity;
 import com.lc.yaosubao.module_mall.ui.GoodsDetailActivity;
@@ -162,7 +163,7 @@ public class HomeTest {
         B.opens(main, ExplosiveProductRushBarActivity.class);
         B.tap(home, R.id.home_tcm_views);
         assertEquals("2", B.opens(main, TCMListActivity.class).getStringExtra("NORMAL_PARAMS"));
-        // The live "more" switches to the live tab; the "分类" word has no branch.
+        // The live "more" switches to the live tab, the "分类" word to the classify tab.
         B.tap(home, R.id.btn_live_more);
         B.settle();
         assertTrue(main.findViewById(R.id.top_radio3).isShown());
@@ -170,6 +171,7 @@ public class HomeTest {
         B.settle();
         B.tap(home, R.id.home_classify_tv);
         B.settle();
+        assertTrue(B.tab(main, ClassifyFragment.class).isShown());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -164,6 +165,9 @@ public class ListsTest {
         loaded();
         assertEquals("阿莫西林", last(server).p("search"));
         assertEquals(List.of("阿莫西林胶囊"), titles(list));
+        // The title's right picture switches the list to a grid.
+        B.tap(screen, R.id.base_title_right_img);
+        assertTrue(((RecyclerView) list.findViewById(R.id.recyclerView)).getLayoutManager() instanceof GridLayoutManager);
     }
 
     @Test

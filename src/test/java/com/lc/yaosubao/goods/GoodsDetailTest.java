@@ -19,6 +19,8 @@ import com.lc.yaosubao.module_mall.dialog.GoodsSelectCountDialog;
 import com.lc.yaosubao.module_mall.ui.GoodsDetailActivity;
 import com.lc.yaosubao.module_order.ui.ConfirmOrderActivity;
 
+import java.time.Duration;
+import java.time.LocalDateTime;
 import java.util.List;
 
 import org.junit.Test;
@@ -149,8 +151,11 @@ public class GoodsDetailTest {
         Dialog pins = AppRun.latestDialog();
         RecyclerView list = pins.findViewById(R.id.pin_list);
         AppRun.waitUntil("the open groups", () -> list.getAdapter().getItemCount() == 2);
-        // The first ends soonest: the group this store leads.
+        // The first ends soonest: the group this store leads, years away (2030-12-30 20:00).
         Ui.screen(pins);
+        long days = Duration.between(LocalDateTime.now(), LocalDateTime.of(2030, 12, 30, 20, 0)).toDays();
+        TextView left = Ui.row(list, 0).findViewById(R.id.left_time);
+        AppRun.waitUntil("the time left", () -> left.getText().toString().startsWith("剩余" + days + "天"));
         Ui.row(list, 0).findViewById(R.id.go_pin_btn).performClick();
         assertEquals("不能参加自己得团哦", ShadowToast.getTextOfLatestToast());
         assertTrue(pins.isShowing());

@@ -3,8 +3,10 @@ package com.lc.yaosubao.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,13 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baijiayun.livebase.context.LPConstants;
 import com.baijiayun.livecore.context.LiveStandIn;
 import com.lc.yaosubao.AppRun;
+import com.lc.yaosubao.MainActivity;
+import com.lc.yaosubao.MyApplication;
 import com.lc.yaosubao.R;
 import com.lc.yaosubao.activity.form_submit.FeedbackActivity;
 import com.lc.yaosubao.dialog.LiveAgreeWheatDialog;
+import com.lc.yaosubao.dialog.LivingFromCopyDialog;
 import com.lc.yaosubao.module_live.LiveRoomShowActivity;
+import com.lc.yaosubao.utils.ClipBoardUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.sharesdk.framework.ShareSDK;
@@ -164,5 +171,21 @@ public class LiveRoomTest {
         assertEquals(word, ShareSDK.getPlatform(Wechat.NAME).getLastShareParams().getText());
         // No WeChat on the device: the share fails.
         AppRun.waitUntil("the share's end", () -> "分享失败".equals(LiveRun.toast()));
+
+        // The word, copied from wherever it went, brings a person back (who agreed at the first
+        // start): MainActivity reads it.
+        MyApplication.basePreferences.setIsAgree(true);
+        ClipBoardUtil.copy(room, word);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LiveRun.later(1000);
+        LivingFromCopyDialog copied = LiveRun.dialog(LivingFromCopyDialog.class);
+        assertEquals("KYYX1001", server.requests("live_user/command").get(0).p("salt"));
+        assertEquals("【秋冬感冒用药指南】的直播间太火爆了，快来围观!...",
+                ((TextView) copied.findViewById(R.id.living_room_title_tv)).getText().toString());
+        assertEquals("进入直播间", ((TextView) copied.findViewById(R.id.living_go_tv)).getText().toString());
+        LiveRun.click(copied.findViewById(R.id.living_go_tv));
+        Intent go = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveRoomShowActivity.class.getName(), go.getComponent().getClassName());
+        assertEquals("100001", go.getStringExtra("session_id"));
     }
 }

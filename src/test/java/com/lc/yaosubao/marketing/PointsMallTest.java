@@ -279,6 +279,7 @@ public class PointsMallTest {
         ExchangeOrderDetailActivity box = AppRun.next(rec, ExchangeOrderDetailActivity.class);
         AppRun.waitUntil("the order", () -> Mk.text(box, R.id.order_status_text).equals("未发货"));
         assertEquals("取消订单", Mk.text(box, R.id.btn));
+        assertEquals(View.GONE, box.findViewById(R.id.check_exp).getVisibility());
         assertEquals("王丽", Mk.text(box, R.id.user_name));
         box.findViewById(R.id.btn).performClick();
         AppRun.waitUntil("cancelled", () -> Mk.text(box, R.id.order_status_text).equals("订单已取消"));

@@ -81,6 +81,7 @@ public class SignInTest {
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowSensors.addSensor(accelerometer);
 
+        assertEquals(View.GONE, s.findViewById(R.id.shake_layout).getVisibility());
         s.findViewById(R.id.video).performClick();
         ShadowActivity.IntentForResult started = shadowOf(s).getNextStartedActivityForResult();
         assertEquals(VideoActivity.class.getName(), started.intent.getComponent().getClassName());

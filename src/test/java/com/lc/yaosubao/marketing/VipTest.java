@@ -1,6 +1,7 @@
 package com.lc.yaosubao.marketing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -55,7 +56,7 @@ public class VipTest {
 
     @Test
     public void spendCalendarYearMonthDay() {
-        AppRun.server();
+        AppServer server = AppRun.server();
         MainActivity main = Mk.main("13800000000");
         VipCalendarActivity y = Mk.fromMy(main, R.id.my_rili_layout, VipCalendarActivity.class);
         String years = Mk.rows(y, R.id.rv_content, 2);
@@ -73,9 +74,14 @@ public class VipTest {
         String days = Mk.shows(d, "215.00");
         assertTrue(days, days.contains("356.40"));
 
-        // The arrows move the calendar's month.
+        // The arrows move the calendar's month and ask for that month's spending.
         d.findViewById(R.id.btn_month_last).performClick();
         AppRun.waitUntil("November", () -> Mk.text(d, R.id.tv_month).equals("11"));
+        AppRun.waitUntil("November's spending", () -> server.requests("member/expense_day").stream()
+                .anyMatch(r -> r.p("day").equals("2026-11-01")));
+        d.findViewById(R.id.btn_month_last).performClick();
+        days = Mk.shows(d, "1030.00");
+        assertFalse(days, days.contains("356.40"));
     }
 
     @Test

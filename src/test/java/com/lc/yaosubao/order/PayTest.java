@@ -97,6 +97,7 @@ public class PayTest {
         AppServer server = AppRun.server();
         ConfirmOrderActivity confirm = submitted().get();
         ChosePayDialog pay = dialog(ChosePayDialog.class);
+        assertTrue(all(pay), all(pay).contains("对公转账|对公打款说明|找人代付"));
         tap(pay, R.id.account_pay);
         tap(pay, R.id.goto_pay);
         AppRun.next(confirm, OrderListActivity.class);

@@ -86,17 +86,18 @@ public class PersonalTest {
         p.findViewById(R.id.user_date_layout).performClick();
         Dialog picker = AppRun.latestDialog();
         List<WheelView> wheels = Mine.all(picker.getWindow().getDecorView(), WheelView.class);
-        Mine.spin(wheels.get(1), 0);
-        Mine.spin(wheels.get(2), 19);
+        // Today lies outside the picker's range (2020-01-01 … 2021-02-01): it starts at 2020, every month open.
+        Mine.spin(wheels.get(1), 9);
+        Mine.spin(wheels.get(2), 2);
         View confirm = null;
         for (TextView t : Mine.all(picker.getWindow().getDecorView(), TextView.class)) {
             if (t.getText().toString().equals("确认")) confirm = t;
         }
         confirm.performClick();
-        AppRun.waitUntil("the birthday", () -> Mine.text(p, R.id.birthday_tv).equals("1月20日"));
-        assertEquals("1", account().get("birth_month").getAsString());
-        assertEquals("20", account().get("birth_day").getAsString());
-        assertEquals("1,20", server.requests("user_info/setInfo").get(1).p("value"));
+        AppRun.waitUntil("the birthday", () -> Mine.text(p, R.id.birthday_tv).equals("10月3日"));
+        assertEquals("10", account().get("birth_month").getAsString());
+        assertEquals("3", account().get("birth_day").getAsString());
+        assertEquals("10,3", server.requests("user_info/setInfo").get(1).p("value"));
     }
 
     @Test

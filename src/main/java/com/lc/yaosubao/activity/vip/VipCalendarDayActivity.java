@@ -172,6 +172,12 @@ public class VipCalendarDayActivity extends BaseActivityNew implements CalendarV
     public void onPageChange(int year, int month) {//滑动月变化
         tvYear.setText(String.valueOf(year));
         tvMonth.setText(String.valueOf(month));
+        if (year != this.year || month != this.month) {
+            this.year = year;
+            this.month = month;
+            dataNow = Y.getData(new Date(year - 1900, month - 1, 1));
+            getData();
+        }
     }
 
     @Override

@@ -50,7 +50,7 @@ public class PinMoreDialogAdapter extends EAdapter<PinListMoreBean.DataBean, Pin
         holder.personNum.setText(setNum("" + list.get(position).getLeft_num()));
         // The remaining time is multiplied by 1000 before it reaches PinCountDown, so 90 becomes
         // 90000. A new countdown is started on every bind of this holder.
-        new PinCountDown(holder.leftTime, list.get(position).getLeft_time() * 1000).start();
+        new PinCountDown(holder.leftTime, list.get(position).getLeft_time() * 1000L).start();
 
         // The callback reports the position captured at bind time. Taps do nothing unless a
         // listener has been set.

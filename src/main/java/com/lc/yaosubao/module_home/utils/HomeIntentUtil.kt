@@ -22,6 +22,7 @@ import com.lc.yaosubao.activity.mall_goods.BannerDetailGoodsListActivity
 import com.lc.yaosubao.activity.mall_goods.ExplosiveProductRushBarActivity
 import com.lc.yaosubao.activity.normal_list.SelectStoreActivity
 import com.lc.yaosubao.activity.sign.SignInActivity
+import com.lc.yaosubao.eventbus.MainTabChangeEvent
 import com.lc.yaosubao.eventbus.RefreshEvent
 import com.lc.yaosubao.interfaces.OnPermissionConfirm
 import com.lc.yaosubao.module_general.ui.NoticeActivity
@@ -240,6 +241,10 @@ object HomeIntentUtil {
 
             R.id.item_pin_more_tv -> { //拼团
                 activity.startActivity(Intent(activity, PinGroupActivity::class.java))
+            }
+
+            R.id.home_classify_tv -> { //分类
+                EventBus.getDefault().post(MainTabChangeEvent("2"))
             }
 
             R.id.btn_live_more -> { //直播列表
