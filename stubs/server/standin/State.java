@@ -63,7 +63,7 @@ public final class State {
         return tables.computeIfAbsent(table, k -> new ArrayList<>());
     }
 
-    public List<JsonObject> find(String table, Predicate<JsonObject> which) {
+    public synchronized List<JsonObject> find(String table, Predicate<JsonObject> which) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : all(table)) {
             if (which.test(o)) {
@@ -78,7 +78,7 @@ public final class State {
         return find(table, o -> Json.s(o, field).equals(value));
     }
 
-    public JsonObject byId(String table, String id) {
+    public synchronized JsonObject byId(String table, String id) {
         for (JsonObject o : all(table)) {
             if (Json.s(o, "id").equals(id)) {
                 return o;

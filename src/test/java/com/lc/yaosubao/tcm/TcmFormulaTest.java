@@ -90,10 +90,10 @@ public class TcmFormulaTest {
         d.findViewById(R.id.addCartImg).performClick();
         AppRun.waitUntil("the cart lines", () -> !server.state().find("cart", c -> Json.s(c, "user_id").equals("1")
                 && Json.s(c, "goods_id").equals("611") && Json.i(c, "number") == 14).isEmpty());
-        assertEquals(1, server.state().find("tcm_agree_cart", r -> Json.s(r, "user_id").equals("1")
-                && Json.s(r, "agreement_id").equals("161")).size());
         // 14 × 1.80 + 7 × (1.50 + 1.20 + 0.90)
         AppRun.waitUntil("the totals", () -> TcmListTest.text(d.getWindow().getDecorView(), R.id.total_tv02).equals("4"));
+        assertEquals(1, server.state().find("tcm_agree_cart", r -> Json.s(r, "user_id").equals("1")
+                && Json.s(r, "agreement_id").equals("161")).size());
         assertEquals("50.40", TcmListTest.text(d.getWindow().getDecorView(), R.id.total_tv04));
 
         d.findViewById(R.id.collectSaveImg).performClick();
