@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit
 
 class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     private var agreeDialog: AgreementDialog? = null
+    private var timerDisposable: Disposable? = null
     val mViewModel:WelcomeModel by viewModels()
 
     /**
@@ -68,6 +69,11 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_welcome)
         initData()
+    }
+
+    override fun onDestroy() {
+        timerDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun getViewBinding(): ActivityWelcomeBinding {
@@ -118,6 +124,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         MyApplication.getInstance().initSDK()
         Observable.timer(time, TimeUnit.SECONDS).subscribe(object : Observer<Long> {
             override fun onSubscribe(disposable: Disposable) {
+                timerDisposable = disposable
             }
 
             override fun onNext(aLong: Long) {}
