@@ -2,6 +2,7 @@ package com.lc.yaosubao.activity.address;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,6 +40,8 @@ public class IntegralAddressListActivity extends BaseActivityNew {
     RecyclerView addressList;
     private IntegralAddressListAdapter addressListAdapter;
     private View emptyView;
+    private final SparseArray<GetAddressBean.DataBean> pendingDel = new SparseArray<>();
+    private int delSeq;
 
     /**
      * The new entry appears through the refetch in onRestart when this screen comes back.
@@ -78,8 +81,8 @@ public class IntegralAddressListActivity extends BaseActivityNew {
             if (ObjectUtils.isEmpty(item)) {
                 return;
             }
-            // The position is passed to execute as the request type and read back in onSuccess to
-            // update that same row.
+            // For set-default the position is passed to execute as the request type and read back
+            // in onSuccess to update that same row; delete keys the row object itself instead.
             String id = TextUtil.replaceEmpty2(item.getId());
             switch (view.getId()) {
                 case R.id.default_views:
@@ -139,9 +142,11 @@ public class IntegralAddressListActivity extends BaseActivityNew {
         public void onSuccess(String toast, int type, BaseDataResult result) throws Exception {
             super.onSuccess(toast, type, result);
             ToastUtil.INSTANCE.longShow(toast);
+            GetAddressBean.DataBean item = pendingDel.get(type);
+            pendingDel.remove(type);
             if (result.code == 200) {
-                // type is the adapter position captured at click time.
-                addressListAdapter.remove(type);
+                // type keys the row captured at click time.
+                addressListAdapter.remove(item);
             }
         }
     });
@@ -178,6 +183,7 @@ public class IntegralAddressListActivity extends BaseActivityNew {
     }
 
     private void confirmDel(String id, int type) {
+        GetAddressBean.DataBean item = addressListAdapter.getItem(type);
         new MyStyleDialog(context, "确定删除地址?", "", "取消", "确定") {
             @Override
             protected void onCancel() {
@@ -187,7 +193,9 @@ public class IntegralAddressListActivity extends BaseActivityNew {
             @Override
             protected void OnConfirm() {
                 delAddressPost.address_id = id;
-                delAddressPost.execute(type);
+                int key = delSeq++;
+                pendingDel.put(key, item);
+                delAddressPost.execute(key);
                 dismiss();
             }
         }.show();
