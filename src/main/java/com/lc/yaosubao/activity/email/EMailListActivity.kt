@@ -137,9 +137,10 @@ class EMailListActivity : BaseActivityNew() {
 
     private var affirmDialog: AffirmDialog? = null
 
-    private val listPost = EMailListPost(object : AsyCallBack<EMailListResult>() {
+    private val listPost: EMailListPost = EMailListPost(object : AsyCallBack<EMailListResult>() {
         override fun onSuccess(toast: String, type: Int, result: EMailListResult) {
             if (result.code == 200) {
+                loadedPage = listPost.page
                 findViewById<SmartRefreshLayout>(R.id.base_smartRefreshLayout)
                     .setEnableLoadMore(result.data.current_page * result.data.per_page < result.data.total)
                 if (type == 0) {
@@ -169,12 +170,14 @@ class EMailListActivity : BaseActivityNew() {
 
     })
 
+    private var loadedPage = 1
+
     private fun getListData(is_show: Boolean, type: Int) {
-        // A refresh resets to page 1. Load more advances the page before the request is sent.
+        // A refresh resets to page 1. Load more asks for the page after the last one loaded.
         if (type == 0) {
             listPost.page = 1
         } else {
-            listPost.page += 1
+            listPost.page = loadedPage + 1
         }
         listPost.execute(is_show, type)
     }
