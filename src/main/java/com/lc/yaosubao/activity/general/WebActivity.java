@@ -1,11 +1,14 @@
 package com.lc.yaosubao.activity.general;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -53,10 +56,18 @@ public class WebActivity extends BaseActivityNew implements View.OnClickListener
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
         webView.setWebViewClient(new WebViewClient() {
-            // keep every navigation inside this WebView
+            // keep web navigation inside this WebView and hand other schemes to the system
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("shouldOverng: ", url);
+                if (!URLUtil.isNetworkUrl(url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        LogUtils.e("WebActivity-no handler for " + url);
+                    }
+                    return true;
+                }
                 if (ObjectUtils.isNotEmpty(view)) {
                     view.loadUrl(url);
                 }
