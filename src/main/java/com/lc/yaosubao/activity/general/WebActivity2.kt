@@ -49,7 +49,7 @@ class WebActivity2 : BaseActivity() {
         // 不使用缓存
         mWebSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         // 网页布局允许混合内容,接受httpshttp的图片
-        mWebSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        mWebSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing the
         // link to an external browser.
         findViewById<WebView>(R.id.web_webView).setWebViewClient(WebViewClient())
