@@ -93,11 +93,14 @@ public class LogisticsListActivity extends BaseActivityNew {
 
     }
 
+    private boolean pageLoaded;
+
     private MessageWuLiuPost listPost = new MessageWuLiuPost(new AsyCallBack<MessageWuLiuBean>() {
         @Override
         public void onSuccess(String toast, int what, MessageWuLiuBean bean) throws Exception {
             super.onSuccess(toast, what, bean);
             if (bean.code == 200) {
+                pageLoaded = true;
                 // Load-more is on only when current_page differs from last_page and last_page is
                 // above 0. Page 2 of 5 enables it; page 5 of 5 or last_page 0 disables it.
                 smartRefreshLayout.setEnableLoadMore(!(bean.getData().getCurrent_page() == bean.getData().getLast_page() || bean.getData().getLast_page() <= 0));
@@ -111,6 +114,9 @@ public class LogisticsListActivity extends BaseActivityNew {
 
         @Override
         public void onEnd(String toast, int what) throws Exception {
+            if (what == 1 && !pageLoaded) {
+                listPost.page--;
+            }
             // Both indicators are finished because this one callback serves refresh and load-more.
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
@@ -130,6 +136,7 @@ public class LogisticsListActivity extends BaseActivityNew {
             listPost.page++;
         }
 
+        pageLoaded = false;
         listPost.execute(b, loadType);
     }
 }
