@@ -443,6 +443,15 @@ public class CouponCenterActivity extends BaseActivityNew {
         }
 
         @Override
+        public void onFail(String toast, int what) throws Exception {
+            super.onFail(toast, what);
+            // A failed load-more gives its page back so the next attempt requests it again.
+            if (what != 0 && page > 1) {
+                page--;
+            }
+        }
+
+        @Override
         public void onEnd(String toast, int what) throws Exception {
             // The request may come from either gesture or from neither, so both indicators are
             // ended.
