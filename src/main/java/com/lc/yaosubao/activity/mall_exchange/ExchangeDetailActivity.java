@@ -113,6 +113,10 @@ public class ExchangeDetailActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         if (v.getId()==R.id.exchange_btn){
+            // Nothing to exchange until the details have loaded.
+            if (bean == null) {
+                return;
+            }
             // Checked in order: no stock first, then a balance below the item's cost, e.g. 500
             // coins against 800 points shows "积分不足".
             if (bean.getData().getInventory()==0){
