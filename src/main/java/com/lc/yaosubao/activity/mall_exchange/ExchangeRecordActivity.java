@@ -118,11 +118,11 @@ public class ExchangeRecordActivity extends BaseActivity {
      * @param RefreshStyle 设置刷新样式，0刷新，1加载更多
      */
     private void getListData(boolean isShowDialog, int RefreshStyle) {
-        // A refresh restarts at page 1; load more asks for the page after the last one requested.
+        // A refresh restarts at page 1; load more asks for the page after the last one received.
         if (RefreshStyle == 0) {
             listPost.page = 1;
         } else {
-            listPost.page += 1;
+            listPost.page = bean.getData().getCurrent_page() + 1;
         }
         listPost.execute(isShowDialog, RefreshStyle);
     }
