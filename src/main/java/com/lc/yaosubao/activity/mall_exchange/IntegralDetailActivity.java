@@ -67,6 +67,15 @@ public class IntegralDetailActivity extends BaseActivity {
         }
 
         @Override
+        public void onFail(String msg, int mode) throws Exception {
+            super.onFail(msg, mode);
+            // A failed load more gives its page back so the next attempt asks for it again.
+            if (mode == 1) {
+                integralRecordPost.page -= 1;
+            }
+        }
+
+        @Override
         public void onEnd(String msg, int mode) throws Exception {
             // Both are finished because either gesture may be pending.
             smartRefreshLayout.finishRefresh();
