@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lc.appbase.utils.ToastUtil;
 import com.lc.yaosubao.R;
@@ -52,7 +54,7 @@ public class IntegralSettleActivity extends BaseActivity implements View.OnClick
     protected TextView totalPirce1;
     /**
      * Quantity is kept as a line count, here and in the pay requests; the first server response
-     * resets it to the minimum order quantity.
+     * resets it to the minimum order quantity, or 1 when that minimum is 0.
      */
     private String id = "";
     private int num = 1;
@@ -99,7 +101,7 @@ public class IntegralSettleActivity extends BaseActivity implements View.OnClick
                 // set below stay unchanged.
                 i = Integer.parseInt(bean.getData().getIntegral());
                 price = Double.parseDouble(bean.getData().getPrice());
-                num = min_number;
+                num = min_number > 0 ? min_number : 1;
                 setPost.num = num + "";
                 Log.e("起购数", min_number + "");
                 editNumText.setText(num + "");
@@ -112,7 +114,7 @@ public class IntegralSettleActivity extends BaseActivity implements View.OnClick
                 }else {
                     totalPirce1.setVisibility(View.VISIBLE);
                     totalPirce.setVisibility(View.VISIBLE);
-                    totalPirce.setText("¥" + price * num);
+                    totalPirce.setText("¥" + cashTotal());
                 }
                 // Both submit paths must carry the same order number as the one displayed.
                 setPost.order_number = bean.getData().getOrder_number();
@@ -200,7 +202,7 @@ public class IntegralSettleActivity extends BaseActivity implements View.OnClick
                 // Totals are recomputed on both branches so they always match the value left in
                 // num.
                 totalNum.setText(i * num + "积分");  //计算商品总积分
-                totalPirce.setText("¥" + price * num);//总金额
+                totalPirce.setText("¥" + cashTotal());//总金额
                 setPost.num = num + "";
             }
 
@@ -210,10 +212,14 @@ public class IntegralSettleActivity extends BaseActivity implements View.OnClick
                 num--;
                 editNumText.setText(num + "");
                 totalNum.setText(i * num + "积分");  //计算商品总积分
-                totalPirce.setText("¥" + price * num);//总金额
+                totalPirce.setText("¥" + cashTotal());//总金额
                 setPost.num = num + "";
             }
         }).execute(this);
+    }
+
+    private String cashTotal() {
+        return BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(num)).toPlainString();
     }
 
     @Override
@@ -234,7 +240,7 @@ public class IntegralSettleActivity extends BaseActivity implements View.OnClick
                 if (price == 0) {
                     setPost.execute(this);
                 } else {
-                    new IntegralChosePayDialog(this, price * num + "") {
+                    new IntegralChosePayDialog(this, cashTotal()) {
                         @Override
                         public void WalletPay() {
                             new IsSetPayPassPost(new AsyCallBack<IsSetPayPassResult>() {
@@ -292,7 +298,7 @@ public class IntegralSettleActivity extends BaseActivity implements View.OnClick
                 editNumText.setText(num + "");
                 totalNum.setText(i * num + "积分");  //计算商品总积分
 
-                totalPirce.setText("¥" + price * num);//总金额
+                totalPirce.setText("¥" + cashTotal());//总金额
 
                 setPost.num = num + "";
                 break;
