@@ -108,9 +108,12 @@ public class IntegralShopActivity extends BaseActivityNew {
     }
 
     private IntegralGetListPost listPost = new IntegralGetListPost(new AsyCallBack<IntegralListResult>() {
+        private boolean pageLoaded;
+
         @Override
         public void onSuccess(String toast, int type, IntegralListResult result) throws Exception {
             if (result.code == 200) {
+                pageLoaded = true;
                 integral_rule = TextUtil.replaceEmpty2(result.integral_rule);
                 banner_web = TextUtil.replaceEmpty2(result.banner.web);
                 // Paging stays on only while pages remain and at least one exists: current 2 of 2
@@ -133,6 +136,11 @@ public class IntegralShopActivity extends BaseActivityNew {
             // succeeded or not.
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
+            // A load-more that did not deliver its page steps the counter back so it is retried.
+            if (type == 1 && !pageLoaded && listPost.page > 1) {
+                listPost.page--;
+            }
+            pageLoaded = false;
             // The empty view is shown only when no items remain after the request.
             if (listAdapter.getData().size() == 0) {
                 listAdapter.setList(null);
