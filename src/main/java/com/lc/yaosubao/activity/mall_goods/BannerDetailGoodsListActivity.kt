@@ -44,6 +44,7 @@ class BannerDetailGoodsListActivity : BaseActivityNew() {
                          listAdapter.setList(result.data.data)
                     } else {
                          listAdapter.addData(result.data.data)
+                         page++
                     }
                } else {
                     // For a non-200 code the server message is toasted and the rows stay as they
@@ -106,14 +107,14 @@ class BannerDetailGoodsListActivity : BaseActivityNew() {
 
 
      fun getGoodsList(isShow: Boolean, type_: Int) {
-          // Type 0 resets to page 1, and any other type advances one page before the request. For
-          // example, after the first load and two load-mores, page is 3.
+          // Type 0 resets to page 1, and any other type requests the next page, which page advances
+          // to only once it loads. For example, after the first load and two load-mores, page is 3.
           if (type_ == 0) {
                page=1
+               listPost.page = page
           } else {
-               page++
+               listPost.page = page + 1
           }
-          listPost.page = page
           listPost.ids=isIds
           listPost.search=keywords
           listPost.execute(isShow, type_)
