@@ -53,8 +53,10 @@ class DrugClassifyMoreGoodsListActivity : BaseActivityNew() {
                     // appends a page.
                     if (type == 0)
                         listAdapter.setList(result.data.data)
-                    else
+                    else {
                         listAdapter.addData(result.data.data)
+                        page++
+                    }
                 } else ToastUtil.shortShow(result.message)
             }
 
@@ -144,10 +146,10 @@ class DrugClassifyMoreGoodsListActivity : BaseActivityNew() {
     fun getGoodsList(isShow: Boolean, type_: Int) {
         // The keyword is read on every request, so refresh and load more keep the current filter.
         val keyWord = title_search_et.editableText.toString().trim()
-        // Type 0 resets to page 1. Any other type moves on to the next page.
-        if (type_ == 0) page = 1 else page++
+        // Type 0 resets to page 1. Any other type asks for the next page, counted once it arrives.
+        if (type_ == 0) page = 1
         listPost.sx = current_sx
-        listPost.page = page
+        listPost.page = if (type_ == 0) page else page + 1
         listPost.goods_category_id = classify_id
         listPost.search = keyWord
         listPost.execute(isShow, type_)
