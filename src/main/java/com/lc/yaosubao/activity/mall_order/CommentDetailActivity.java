@@ -80,6 +80,15 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
         }
 
         @Override
+        public void onFail(String toast, int type) throws Exception {
+            super.onFail(toast, type);
+            // A failed load more gives its page back so the next attempt asks for it again.
+            if (type != 0) {
+                listPost.page--;
+            }
+        }
+
+        @Override
         public void onEnd(String toast, int type) throws Exception {
             // Both indicators are stopped whichever one started the request.
             smartRefreshLayout.finishRefresh();
