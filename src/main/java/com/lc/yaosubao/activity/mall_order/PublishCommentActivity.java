@@ -39,6 +39,8 @@ public class PublishCommentActivity extends BaseActivity implements View.OnClick
     PublishCommentAdapter adapter;
     protected TextView publishBtn;
     PublishCommentBean publishCommentBean = new PublishCommentBean();
+    int pendingUploads;
+    boolean uploadFailed;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -99,22 +101,34 @@ public class PublishCommentActivity extends BaseActivity implements View.OnClick
                     showToast(s);
                     return;
                 }
+                if (publishCommentBean.content.size() == 0) return;
 
-                // This progress indicator is dismissed only in indentCommentPost's onEnd.
+                // This progress indicator is dismissed in indentCommentPost's onEnd, or when an
+                // image upload fails.
                 Http.getInstance().show();
 
+                pendingUploads = 0;
+                uploadFailed = false;
+                for (PublishCommentBean.ContentBean contentBean : publishCommentBean.content) {
+                    contentBean.images = "";
+                    pendingUploads += contentBean.lists.size();
+                }
+
                 // Each image is sent as its own request. Submission is triggered from the callback
-                // of the last image of the last item.
+                // of the last image upload to finish.
                 for (int i = 0; i < publishCommentBean.content.size(); i ++) {
                     if (publishCommentBean.content.get(i).lists.size() > 0) {
                         for (int j = 0; j < publishCommentBean.content.get(i).lists.size(); j++) {
                             final int finalI = i;
                             int finalJ = j;
                             new UploadFilePost(new File(publishCommentBean.content.get(i).lists.get(j)), new AsyCallBack<UploadFileResult>() {
+                                boolean uploaded;
+
                                 @Override
                                 public void onSuccess(String toast, int type, UploadFileResult uploadFileResult) throws Exception {
                                     super.onSuccess(toast, type, uploadFileResult);
                                     if (uploadFileResult.code == 200) {
+                                        uploaded = true;
                                         Log.e("```UploadImage````", "url == " + uploadFileResult.data);
                                         // Builds a comma-joined list. The first value is stored
                                         // alone, then ",x" is appended, e.g. "a" then "a,b".
@@ -123,8 +137,8 @@ public class PublishCommentActivity extends BaseActivity implements View.OnClick
                                         }else {
                                             publishCommentBean.content.get(finalI).images = publishCommentBean.content.get(finalI).images+","+uploadFileResult.data;
                                         }
-                                        // submit once the last image of the last item has been uploaded
-                                        if (finalI == publishCommentBean.content.size() -1 && finalJ == publishCommentBean.content.get(finalI).lists.size() - 1) {
+                                        // submit once every image has been uploaded
+                                        if (--pendingUploads == 0 && !uploadFailed) {
 
                                             String json = new Gson().toJson(publishCommentBean);
                                             Log.e("CommentJSON"," = "+json);
@@ -135,13 +149,21 @@ public class PublishCommentActivity extends BaseActivity implements View.OnClick
                                     }
                                 }
 
+                                @Override
+                                public void onEnd(String toast, int type) throws Exception {
+                                    super.onEnd(toast, type);
+                                    if (!uploaded && !uploadFailed) {
+                                        uploadFailed = true;
+                                        Http.getInstance().dismiss();
+                                        showToast("图片上传失败");
+                                    }
+                                }
 
                             }).execute(false);
                         }
                     }else {
-                        // If the last item has no images, the comment is posted here inside the
-                        // loop, without waiting for uploads started for earlier items.
-                        if (i == publishCommentBean.content.size() - 1) {
+                        // If no item has images, the comment is posted here at the last item.
+                        if (pendingUploads == 0 && i == publishCommentBean.content.size() - 1) {
                             String json = new Gson().toJson(publishCommentBean);
                             Log.e("CommentJSON"," = "+json);
                             indentCommentPost.data = json;
