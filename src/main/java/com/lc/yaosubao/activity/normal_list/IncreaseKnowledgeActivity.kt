@@ -98,7 +98,7 @@ class IncreaseKnowledgeActivity : BaseActivityNew() {
      * This is initialised when the activity is built, before onCreate, so it exists when initData
      * first runs.
      */
-    private val listPost = IncreaseKnowledgePost(object : AsyCallBack<IncreaseKnowledgeResult>() {
+    private val listPost: IncreaseKnowledgePost = IncreaseKnowledgePost(object : AsyCallBack<IncreaseKnowledgeResult>() {
         override fun onSuccess(toast: String, type: Int, result: IncreaseKnowledgeResult) {
             if (result.code == 200) {
                 // Load more is enabled only while current_page * per_page < total. For example, 2
@@ -112,7 +112,12 @@ class IncreaseKnowledgeActivity : BaseActivityNew() {
             } else {
                 // This shows the callback's toast text, not result.message.
                 ToastUtil.shortShow(toast)
+                if (type != 0) listPost.page--
             }
+        }
+
+        override fun onFail(toast: String, type: Int) {
+            if (type != 0) listPost.page--
         }
 
         // Both spinners are finished on every request end. An empty list shows emptyView, which
