@@ -47,6 +47,8 @@ public class NoticeMessageActivity extends BaseActivityNew {
 
     private HomeMessageAdapter listAdapter;
 
+    private boolean pageLoaded;
+
     /**
      * Page loader shared by first load, pull-to-refresh and load-more. The type passed to execute
      * comes back here: 0 replaces the list with the first page, and any other value appends the
@@ -56,6 +58,7 @@ public class NoticeMessageActivity extends BaseActivityNew {
         @Override
         public void onSuccess(String toast, int type, MessageListResult result) throws Exception {
             if (result.code == 200) {
+                pageLoaded = true;
                 // Load-more stays on only while more pages remain and the server reports at least
                 // one page. For example, current_page 2 with last_page 3 enables it; last_page 0
                 // keeps it off.
@@ -74,6 +77,9 @@ public class NoticeMessageActivity extends BaseActivityNew {
             // indicators always stop here.
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
+            if (type != 0 && !pageLoaded) {
+                listPost.page--;
+            }
             // When nothing is loaded, the list is cleared and the empty view is attached, so a
             // failed first load still shows the placeholder.
             if (listAdapter.getData().size() == 0) {
@@ -184,6 +190,7 @@ public class NoticeMessageActivity extends BaseActivityNew {
             listPost.page++;
         }
         listPost.uid = MyApplication.basePreferences.getUserID();
+        pageLoaded = false;
         listPost.execute(isShowDialog, type);
     }
 }
