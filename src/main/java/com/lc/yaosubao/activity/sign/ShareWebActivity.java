@@ -78,6 +78,9 @@ public class ShareWebActivity extends BaseActivityNew {
     @Override
     public void onRightClick(View view) {
         super.onRightClick(view);
+        if (signInIndexBean == null) {
+            return;
+        }
         new ShareDialog(ShareWebActivity.this) {
             @Override
             public void shareType(int type) {
