@@ -260,5 +260,9 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mShakeListener != null) {
+            mShakeListener.stop();
+            mShakeListener = null;
+        }
     }
 }
