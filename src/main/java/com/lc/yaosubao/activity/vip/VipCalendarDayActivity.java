@@ -143,7 +143,7 @@ public class VipCalendarDayActivity extends BaseActivityNew implements CalendarV
         // replace rather than add, so a repeated success swaps the calendar instead of stacking a
         // second one.
         fragmentTransaction.replace(R.id.fl_content, myCalendar);
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     private void initData() {
