@@ -67,7 +67,17 @@ public class BalanceDetailActivity extends BaseActivityNew {
                 } else {
                     listAdapter.addData(o.getData().getData());
                 }
+          } else if (type != 0) {
+                page--;
           }
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            super.onFail(toast, type);
+            if (type != 0) {
+                page--;
+            }
         }
 
         @Override
