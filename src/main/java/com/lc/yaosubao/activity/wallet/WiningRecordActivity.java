@@ -61,6 +61,8 @@ public class WiningRecordActivity extends BaseActivityNew {
      * append.
      */
     private WiningRecordPost listPost = new WiningRecordPost(new AsyCallBack<WiningRecordResult>() {
+        private boolean loaded;
+
         @Override
         public void onSuccess(String toast, int type, WiningRecordResult o) throws Exception {
             super.onSuccess(toast, type, o);
@@ -74,6 +76,7 @@ public class WiningRecordActivity extends BaseActivityNew {
                 } else {
                     adapter.addData(o.data.data);
                 }
+                loaded = true;
             } else {
                 // A non-200 reply shows the server message and leaves the list unchanged.
                 ToastUtil.INSTANCE.shortShow(toast);
@@ -83,6 +86,10 @@ public class WiningRecordActivity extends BaseActivityNew {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (!loaded && type != 0) {
+                page--;
+            }
+            loaded = false;
             smartRefresh.finishRefresh();
             smartRefresh.finishLoadMore();
             // Also runs after a failed request, so a list left empty always ends with the empty
