@@ -196,6 +196,8 @@ public class WithdrawalActivity extends BaseActivityNew implements View.OnClickL
     private String check() {
         if (getText(priceEdit).equals("")) {
             return "请输入提现金额";
+        } else if (!isNumber(getText(priceEdit))) {
+            return "请输入提现金额";
         } else if (Double.parseDouble(getText(priceEdit)) > account) {
             return "输入金额大于可提现金额";
         } else {
@@ -218,5 +220,14 @@ public class WithdrawalActivity extends BaseActivityNew implements View.OnClickL
             }
         }
         return "";
+    }
+
+    private boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
