@@ -100,6 +100,8 @@ public class StoreUploadInfoListAdapter2 extends BaseQuickAdapter<RegistUploadIn
                     if (item.field.contains("billing")) {
                         addressLayout.setVisibility(View.GONE);
 
+                    } else {
+                        addressLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     addressLayout.setVisibility(View.VISIBLE);
@@ -145,6 +147,8 @@ public class StoreUploadInfoListAdapter2 extends BaseQuickAdapter<RegistUploadIn
                     if (item.field.contains("billing")) {
                         invoiceLayout.setVisibility(View.GONE);
 
+                    } else {
+                        invoiceLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     invoiceLayout.setVisibility(View.VISIBLE);
@@ -168,7 +172,7 @@ public class StoreUploadInfoListAdapter2 extends BaseQuickAdapter<RegistUploadIn
 
                 } else if (item.name.contains("邮箱")) {
 
-                    edt.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                    edt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
                 } else {
 
