@@ -96,6 +96,8 @@ public class StoreUploadInfoListAdapter3 extends BaseQuickAdapter<RegistUploadIn
                 if (fapiao_type.contains("普通")) {
                     if (item.field.contains("billing")) {
                         adress_layout.setVisibility(View.GONE);
+                    } else {
+                        adress_layout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     adress_layout.setVisibility(View.VISIBLE);
@@ -142,6 +144,8 @@ public class StoreUploadInfoListAdapter3 extends BaseQuickAdapter<RegistUploadIn
                 if (fapiao_type.contains("普通")) {
                     if (item.field.contains("billing")) {
                         invoice_layout.setVisibility(View.GONE);
+                    } else {
+                        invoice_layout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     invoice_layout.setVisibility(View.VISIBLE);
@@ -163,7 +167,7 @@ public class StoreUploadInfoListAdapter3 extends BaseQuickAdapter<RegistUploadIn
                 if (item.name.contains("电话") || item.name.contains("账号") || item.name.contains("账户")) {
                     itemEt.setInputType(InputType.TYPE_CLASS_NUMBER);
                 } else if (item.name.contains("邮箱")) {
-                    itemEt.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                    itemEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 } else {
                     itemEt.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
