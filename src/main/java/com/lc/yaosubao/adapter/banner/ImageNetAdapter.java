@@ -38,7 +38,7 @@ public class ImageNetAdapter extends BannerAdapter<VideoBannerItem, ImageHolder>
         Log.e("ImageNetAdapter-pic_url", "" + data.pic_url);
 
         // pic_url takes priority over picurl. When both are empty, no load is started for this
-        // page.
+        // page and the placeholder is shown.
         if (! TextUtil.isNull(data.pic_url)) {
             GlideLoader.getInstance().load(
                     context,
@@ -55,6 +55,8 @@ public class ImageNetAdapter extends BannerAdapter<VideoBannerItem, ImageHolder>
                     R.mipmap.glide_549_248,
                     R.mipmap.glide_549_248
             );
+        } else {
+            holder.imageView.setImageResource(R.mipmap.glide_549_248);
         }
     }
 
