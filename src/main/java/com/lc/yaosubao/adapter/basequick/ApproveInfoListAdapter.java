@@ -75,6 +75,9 @@ public class ApproveInfoListAdapter extends BaseQuickAdapter<ApproveInfoItem, Ba
             } else if (info.be_overdue == 3) {
                 img.setImageResource(R.mipmap.icon_time_out2);
                 futimeTv.setText("剩余过期时间:" + info.endtime + "天");
+            } else {
+                img.setImageDrawable(null);
+                futimeTv.setText("");
             }
         }
 
