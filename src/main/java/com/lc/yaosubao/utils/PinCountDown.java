@@ -75,4 +75,11 @@ public class PinCountDown {
         countDownTimer.start();
         Log.e("123qwe", "start````");
     }
+
+    /**
+     * Stops the ticks, so a recycled view can be handed to a new countdown.
+     */
+    public void cancel() {
+        countDownTimer.cancel();
+    }
 }

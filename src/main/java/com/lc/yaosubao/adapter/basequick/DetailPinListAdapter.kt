@@ -34,8 +34,11 @@ class DetailPinListAdapter(data: MutableList<GoodsDetailsData.PinBean>?) : BaseQ
         //   倒计时
         val left_time: TextView = holder.getView(R.id.left_time)
         // left_time is in seconds and PinCountDown takes milliseconds, e.g. 90 becomes 90000. A
-        // new countdown is started on every bind.
-        PinCountDown(left_time, item.left_time * 1000L).start()
+        // new countdown is started on every bind, replacing the one this row's view had before.
+        (left_time.getTag(R.id.left_time) as? PinCountDown)?.cancel()
+        val countDown = PinCountDown(left_time, item.left_time * 1000L)
+        left_time.setTag(R.id.left_time, countDown)
+        countDown.start()
 
     }
 
