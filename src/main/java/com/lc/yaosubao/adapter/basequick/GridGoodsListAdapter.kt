@@ -76,6 +76,8 @@ class GridGoodsListAdapter(data: MutableList<GoodsDataItem>?) :
                 adapter.setOnItemClickListener { _, _, _ ->
                     GoodsUtil.intentToGoodsDetail(context, item.id)
                 }
+            } else {
+                tagRecyclerView.adapter = null
             }
             // Prices show only when the user is logged in and the account status is approved.
             // Otherwise prompt text replaces the price and the retail line is cleared.
