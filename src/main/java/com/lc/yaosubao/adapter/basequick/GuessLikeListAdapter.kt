@@ -69,6 +69,8 @@ class GuessLikeListAdapter(data: MutableList<GoodsDataItem>?) :
             adapter.setOnItemClickListener { _, _, _ ->
                 GoodsUtil.intentToGoodsDetail(context, goodsId);
             }
+        } else {
+            recyclerView.adapter = null
         }
 
     }
