@@ -79,6 +79,8 @@ class RecommendGoodsListAdapter(data: MutableList<RecommendGoodsDataItem>?) :
                             .putExtra("goods_id", item.id)
                     )
                 }
+            } else {
+                item_home_tag_recyclerView.adapter = null
             }
             item_home_like_goods_price.text = MoneyUtils.getYMoney2(item.price)
             item_home_like_goods_attr.visibility = View.VISIBLE
