@@ -48,6 +48,7 @@ public class StoreUploadInfoListAdapter extends BaseQuickAdapter<RegistUploadInf
             }
 
             itemInvoiceLayout.setVisibility(View.GONE);// 开票
+            itemAddressLayout.setVisibility(View.GONE);// 收货地址
             uploadImgLayout.setVisibility(View.VISIBLE); // 上传布局
 
             helper.setText(R.id.item_upload_title_tv,item.name);// 上传名称
@@ -70,11 +71,11 @@ public class StoreUploadInfoListAdapter extends BaseQuickAdapter<RegistUploadInf
                 EditText itemEt = helper.getView(R.id.item_address_et2);// 收货地址输入框
                 itemEt.setHint("请输入"+item.name);
 
-                // The tag is set before setText. Watchers left from earlier binds then see a
-                // different id and do not write this text into their old item.
+                // The tag is set before setText. The previous bind's watcher, still attached during
+                // setText, then sees a different id and does not write this text into its old item.
                 itemEt.setTag(item.id);// 判断标识
                 itemEt.setText(item.value);
-                itemEt.addTextChangedListener(new TextWatcher() {
+                itemEt.addTextChangedListener(replaceWatcher(itemEt, new TextWatcher() {
 
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
@@ -91,7 +92,7 @@ public class StoreUploadInfoListAdapter extends BaseQuickAdapter<RegistUploadInf
                             item.value = editable.toString().trim();
                         }
                     }
-                });
+                }));
 
             }else {// 开票
 
@@ -112,11 +113,11 @@ public class StoreUploadInfoListAdapter extends BaseQuickAdapter<RegistUploadInf
                 if (item.name.contains("电话")||item.name.contains("账号")||item.name.contains("账户")){
                     itemEt.setInputType(InputType.TYPE_CLASS_NUMBER);
                 }else if (item.name.contains("邮箱")){
-                    itemEt.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                    itemEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 }else {
                     itemEt.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
-                itemEt.addTextChangedListener(new TextWatcher() {
+                itemEt.addTextChangedListener(replaceWatcher(itemEt, new TextWatcher() {
 
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
@@ -132,9 +133,18 @@ public class StoreUploadInfoListAdapter extends BaseQuickAdapter<RegistUploadInf
                             item.value = editable.toString().trim();
                         }
                     }
-                });
+                }));
             }
 
         }
+    }
+
+    public static TextWatcher replaceWatcher(EditText et, TextWatcher watcher) {
+        Object old = et.getTag(R.id.item_invoice_et);
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+        }
+        et.setTag(R.id.item_invoice_et, watcher);
+        return watcher;
     }
 }
