@@ -53,9 +53,9 @@ public class VipLevelChengChildAdapter extends BaseQuickAdapter<VipLevelBean.Cen
 
         if (!TextUtils.isEmpty(item.condition2)) {
             int indexOf = text1.indexOf(item.condition2);
-            builder.setSpan(redSpan, indexOf, indexOf + item.condition2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FE7202")), indexOf, indexOf + item.condition2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             int lastIndexOf = text1.lastIndexOf(item.condition2);
-            builder.setSpan(redSpan1, lastIndexOf, lastIndexOf + item.condition2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FE7202")), lastIndexOf, lastIndexOf + item.condition2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         }
         ((TextView) helper.getView(R.id.tv_text)).setText(builder);
@@ -120,13 +120,13 @@ public class VipLevelChengChildAdapter extends BaseQuickAdapter<VipLevelBean.Cen
 
         if (!TextUtils.isEmpty(item.annotation1.day)) {
             int indexOf = text3.indexOf(item.annotation1.day);
-            builder2.setSpan(redSpan4, indexOf, indexOf + item.annotation1.day.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder2.setSpan(redSpan6, indexOf, indexOf + item.annotation1.day.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder2.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), indexOf, indexOf + item.annotation1.day.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder2.setSpan(new BackgroundColorSpan(Color.parseColor("#EC7931")), indexOf, indexOf + item.annotation1.day.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
             int lastIndexOf = text3.lastIndexOf(item.annotation1.day);
-            builder2.setSpan(redSpan5, lastIndexOf, lastIndexOf + item.annotation1.day.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder2.setSpan(redSpan7, lastIndexOf, lastIndexOf + item.annotation1.day.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder2.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), lastIndexOf, lastIndexOf + item.annotation1.day.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder2.setSpan(new BackgroundColorSpan(Color.parseColor("#EC7931")), lastIndexOf, lastIndexOf + item.annotation1.day.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
         }
