@@ -36,7 +36,7 @@ public class VipLevelHongChildAdapter extends BaseQuickAdapter<VipLevelBean.UpBe
 
         helper.setText(R.id.tv_num, item.complete + "/" + item.task);
         String text1 = item.title;
-        // An empty title skips all highlighting and leaves tv_text untouched.
+        // An empty title skips all highlighting and clears tv_text.
         if (!TextUtils.isEmpty(text1)) {
             SpannableStringBuilder builder = new SpannableStringBuilder(text1);
             ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#E73240"));
@@ -59,9 +59,9 @@ public class VipLevelHongChildAdapter extends BaseQuickAdapter<VipLevelBean.UpBe
             if (!TextUtils.isEmpty(item.condition2) && !item.condition2.equals("0")) {
                 try {
                     int indexOf = text1.indexOf(item.condition2);
-                    builder.setSpan(redSpan, indexOf, indexOf + item.condition2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    builder.setSpan(new ForegroundColorSpan(Color.parseColor("#E73240")), indexOf, indexOf + item.condition2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     int lastIndexOf = text1.lastIndexOf(item.condition2);
-                    builder.setSpan(redSpan1, lastIndexOf, lastIndexOf + item.condition2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    builder.setSpan(new ForegroundColorSpan(Color.parseColor("#E73240")), lastIndexOf, lastIndexOf + item.condition2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -70,6 +70,8 @@ public class VipLevelHongChildAdapter extends BaseQuickAdapter<VipLevelBean.UpBe
 
             ((TextView) helper.getView(R.id.tv_text)).setText(builder);
 
+        } else {
+            helper.setText(R.id.tv_text, text1);
         }
 
 
