@@ -36,7 +36,7 @@ public class VipLevelLanChildAdapter extends BaseQuickAdapter<VipLevelBean.DownB
 
         helper.setText(R.id.tv_num, item.complete + "/" + item.task);
         String text1 = item.title;
-        // An empty title skips all highlighting and leaves tv_text untouched.
+        // An empty title skips all highlighting and is set on tv_text as is.
         if (!TextUtils.isEmpty(text1)) {
             SpannableStringBuilder builder = new SpannableStringBuilder(text1);
             ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#0B62C5"));
@@ -56,13 +56,15 @@ public class VipLevelLanChildAdapter extends BaseQuickAdapter<VipLevelBean.DownB
             if (!TextUtils.isEmpty(item.condition2) && !item.condition2.equals("0")) {
                 try {
                     int indexOf = text1.indexOf(item.condition2);
-                    builder.setSpan(redSpan, indexOf, indexOf + item.condition2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    builder.setSpan(new ForegroundColorSpan(Color.parseColor("#0B62C5")), indexOf, indexOf + item.condition2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             ((TextView) helper.getView(R.id.tv_text)).setText(builder);
 
+        } else {
+            helper.setText(R.id.tv_text, text1);
         }
 
 
