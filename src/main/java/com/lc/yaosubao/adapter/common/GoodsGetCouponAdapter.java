@@ -52,13 +52,14 @@ public class GoodsGetCouponAdapter extends EAdapter<GoodsDetailsData.CouponsBean
             holder.getBtn.setTextColor(color_red);
         }
 
-        // Type "1" shows the discount and the spending threshold. Other types set only the
-        // discount, and fullText is not written.
+        // Type "1" shows the discount and the spending threshold. Other types set the discount
+        // and clear fullText.
         if (list.get(position).type.equals("1")) {
             holder.couponPrice.setText(remove(list.get(position).jian));
             holder.fullText.setText("满" + remove(list.get(position).man) + "元可用");
         } else {
             holder.couponPrice.setText(remove(list.get(position).jian));
+            holder.fullText.setText("");
         }
 
         holder.getBtn.setOnClickListener(new View.OnClickListener() {
