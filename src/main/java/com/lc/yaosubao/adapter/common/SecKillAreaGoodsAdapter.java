@@ -66,6 +66,7 @@ public class SecKillAreaGoodsAdapter extends EAdapter<KillTimeListBean.DataBeanX
             case 0: //已结束
                 holder.progressBar.setProgress(0);
                 holder.progressBar.setProgressDrawable(activity.getResources().getDrawable(R.drawable.progressbar_gray_bg));
+                holder.remindNumber.setText("");
                 holder.statusTv.setText("已结束");
                 holder.statusTv.setBackgroundResource(R.drawable.gradient_btn_c25_gray);
                 break;
@@ -87,6 +88,8 @@ public class SecKillAreaGoodsAdapter extends EAdapter<KillTimeListBean.DataBeanX
                     // For example, 3 draws as 15 and 40 draws as 40.
                     if(item.baifenbi>0){
                         holder.progressBar.setProgress(item.baifenbi>15?item.baifenbi:15);
+                    } else {
+                        holder.progressBar.setProgress(0);
                     }
                     holder.progressBar.setProgressDrawable(activity.getResources().getDrawable(R.drawable.progressbar_bg3));
                 }
