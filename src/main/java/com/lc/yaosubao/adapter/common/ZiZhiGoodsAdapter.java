@@ -59,12 +59,13 @@ public class ZiZhiGoodsAdapter extends EAdapter<ShopFromDetailBean.DataBean.Good
             }
         });
         holder.goodsZizhiList.setAdapter(ziLiaoAdapter);
+        holder.checkAllTv.setText(isRowAllChecked(position) ? "取消" : "全选");
         holder.checkAllTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Flips the flag and applies it to every item of this row. Only the nested grid is
-                // refreshed, not the outer list.
-                isAll = !isAll;
+                // Sets the flag to the opposite of this row's all-checked state and applies it to
+                // every item of this row. Only the nested grid is refreshed, not the outer list.
+                isAll = !isRowAllChecked(position);
                 for (int i = 0; i < list.get(position).getZiliao().size(); i++) {
                     list.get(position).getZiliao().get(i).isCheck = isAll;
                 }
@@ -72,6 +73,15 @@ public class ZiZhiGoodsAdapter extends EAdapter<ShopFromDetailBean.DataBean.Good
                 ziLiaoAdapter.notifyDataSetChanged();
             }
         });
+    }
+
+    private boolean isRowAllChecked(int position) {
+        for (int i = 0; i < list.get(position).getZiliao().size(); i++) {
+            if (!list.get(position).getZiliao().get(i).isCheck) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
