@@ -55,11 +55,11 @@ public abstract class BaseActivity extends AppActivity {
     private ImmersionBar mImmersBar;
 
     /**
-     * Valid only after onCreate, which assigns mImmersBar; this records the color without calling
-     * init() again.
+     * Valid only after onCreate, which assigns mImmersBar; this records the color and calls
+     * init() again to apply it.
      */
     public void setmImmersBar(int color) {
-        mImmersBar.statusBarColor(color);
+        mImmersBar.statusBarColor(color).init();
     }
 
     /**
