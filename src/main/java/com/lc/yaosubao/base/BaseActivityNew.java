@@ -81,6 +81,12 @@ public class BaseActivityNew extends AppActivity {
 
     public LivingFromCopyDialog copyDialog;
 
+    /**
+     * The screen of this kind that resumed last and is not yet destroyed. Only it shows the copy
+     * dialog, so screens further down the back stack do not stack their own copies.
+     */
+    private static BaseActivityNew lastResumed;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -104,6 +110,7 @@ public class BaseActivityNew extends AppActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        lastResumed = this;
     }
 
     @Override
@@ -652,12 +659,15 @@ public class BaseActivityNew extends AppActivity {
     }
 
     /**
-     * One dialog is reused per activity. Each event replaces its data and its click callback, so
-     * the callback always uses the latest room id. show is skipped while the dialog is already
-     * visible.
+     * Only the screen resumed last handles the event. One dialog is reused per activity. Each
+     * event replaces its data and its click callback, so the callback always uses the latest room
+     * id. show is skipped while the dialog is already visible.
      */
     @Subscribe()
     public void onCopyWordEvent(LivingRoomInfoData data) {
+        if (lastResumed != this) {
+            return;
+        }
         if (ObjectUtils.isEmpty(copyDialog)) {
             copyDialog = new LivingFromCopyDialog(context);
         }
@@ -693,6 +703,9 @@ public class BaseActivityNew extends AppActivity {
         }
         // Pairs with the registration in onCreate.
         EventBus.getDefault().unregister(this);
+        if (lastResumed == this) {
+            lastResumed = null;
+        }
         if (unbinder != null) {
             unbinder.unbind();
         }
