@@ -22,7 +22,7 @@ public class ClassifyDataItem implements Serializable {
      * This is one page of goods: the data list plus the total, last_page, per_page and
      * current_page counters.
      */
-    public class GoodsListData{
+    public class GoodsListData implements Serializable {
         public List<GoodsDataItem> data;
         public int total;
         public int last_page;
