@@ -142,19 +142,22 @@ abstract class ExplosiveProductRushBarDialog(context : Context?, var data : List
     }
     abstract fun onCancel()
     /**
-     * The row at position is removed only when the server returns code 200. Otherwise the server
-     * message is shown as a toast.
+     * The row that was at position when the request was sent is removed, wherever it is by then,
+     * only when the server returns code 200. Otherwise the server message is shown as a toast.
      */
     fun del(ids: String,position: Int) {
+        val item = mListAdapter?.data?.getOrNull(position)
         var post = CartDelPost(object : AsyCallBack<BaseDataResult>() {
             override fun onSuccess(toast: String, type: Int, result: BaseDataResult?) {
                 if (result != null && result?.code == 200) {
-                    mListAdapter?.remove(position)
+                    val pos = mListAdapter?.data?.indexOfFirst { it === item } ?: -1
+                    if (pos >= 0)
+                        mListAdapter?.remove(pos)
                     // The event is posted sticky, so cart subscribers that register later still
                     // receive the refresh.
                     EventBus.getDefault().postSticky(CartEvent(CartEvent.REFRESH))
                 } else {
-                    ToastUtil.longShow(result?.message!!)
+                    ToastUtil.longShow(result?.message ?: toast)
                 }
             }
         })
@@ -162,17 +165,19 @@ abstract class ExplosiveProductRushBarDialog(context : Context?, var data : List
         post.execute()
     }
     /**
-     * Sends the new count with type 1. Only on code 200 does the row update, the number dialog
-     * close and the cart refresh.
+     * Sends the new count with type 1. Only on code 200 does the item's row (found again by
+     * identity) update, the number dialog close and the cart refresh.
      */
     fun editNum(item : ExplosiveProductRushBarItem,number : Int,position: Int) {
         var post = CartModPost(object : AsyCallBack<BaseDataResult>() {
             override fun onSuccess(toast: String, type: Int, result: BaseDataResult) {
                 if (result.code == 200) {
-                    mListAdapter?.refreshNumByPosition(number.toString(),position)
+                    val pos = mListAdapter?.data?.indexOfFirst { it === item } ?: -1
+                    if (pos >= 0)
+                        mListAdapter?.refreshNumByPosition(number.toString(),pos)
                     // The count is written first and the row is then removed when the count is 0.
-                    if (number == 0)
-                        mListAdapter?.remove(position)
+                    if (number == 0 && pos >= 0)
+                        mListAdapter?.remove(pos)
                     if (carEditNumberDialog!=null && carEditNumberDialog?.isShowing!!){
                         carEditNumberDialog?.dismiss()
                     }
