@@ -121,6 +121,8 @@ public class PasswordDialog extends BaseDialog implements View.OnClickListener {
             // Caps the entry at six digits; further presses leave it unchanged.
             if (strings.size() < 6) {
                 strings.add(num);
+            } else {
+                return;
             }
             setTextPass();
             // Reaching six digits sends the payment request. The entry is not cleared afterwards,
