@@ -96,6 +96,9 @@ public abstract class SelectCityDialog extends BaseDialog implements View.OnClic
                         provinceText.setText(str);
                         level = 2;
                         province_id = type;
+                        // The rows of the level just chosen are cleared, so a tap made before the
+                        // next level arrives cannot be taken as a choice of that level.
+                        selectCityDialogAdapter.setList(new ArrayList<>());
                         // The same RegionPost is reused. Setting parent_id and executing again
                         // loads the children of the tapped region into the list.
                         regionPost.parent_id = type;
@@ -110,6 +113,7 @@ public abstract class SelectCityDialog extends BaseDialog implements View.OnClic
                         cityText.setText(str);
                         level = 3;
                         city_id = type;
+                        selectCityDialogAdapter.setList(new ArrayList<>());
                         regionPost.parent_id = type;
                         regionPost.execute(activity);
                         provinceText.setTextColor(activity.getResources().getColor(R.color.text_333));
