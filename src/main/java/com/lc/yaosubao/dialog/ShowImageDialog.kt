@@ -114,7 +114,7 @@ abstract class ShowImageDialog(context: Context, url: String, type: String) :
             }
             // A millisecond timestamp keeps file names distinct between saves unless two land in
             // the same millisecond.
-            val fileName = System.currentTimeMillis().toString() + ".png"
+            val fileName = System.currentTimeMillis().toString() + ".jpg"
             val file1 = File(file, fileName)
             try {
                 if (!file1.exists()) {
@@ -126,9 +126,10 @@ abstract class ShowImageDialog(context: Context, url: String, type: String) :
                 bos.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                ToastUtil.shortShow("保存失败")
+                return
             }
-            // Runs after the try block whether or not the write succeeded, because the catch only
-            // prints the stack trace.
+            // Runs only after the write succeeded, because the catch returns early.
             Toast.makeText(context, "保存成功!", Toast.LENGTH_SHORT).show()
             // Both scanner calls register the new file so it shows up in gallery apps.
             MediaScannerConnection.scanFile(context, arrayOf(file1.absolutePath), null, null)
