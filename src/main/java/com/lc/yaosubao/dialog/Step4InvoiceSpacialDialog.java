@@ -96,9 +96,10 @@ public abstract class Step4InvoiceSpacialDialog extends BaseDialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.invoice_special_cancel_tv:
-                // cancel() on the dialog, not onCancle. The countdown is disposed so it stops
+                // cancel() on the dialog, then onCancle. The countdown is disposed so it stops
                 // updating the label.
                 cancel();
+                onCancle();
                 if (limitDisposable != null){
                     limitDisposable.dispose();
                 }
