@@ -20,7 +20,7 @@ public class OrderStoreJson implements Serializable {
     /**
      * Non-static, so each instance needs an enclosing OrderStoreJson.
      */
-    public class ZiZhiJson {
+    public class ZiZhiJson implements Serializable {
         public String company_ziliao = "";//营业执照
         public String shiye_ziliao = "";//医院/药店资质
         public String open_ziliao = "";//开户许可证
