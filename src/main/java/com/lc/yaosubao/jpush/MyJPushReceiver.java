@@ -32,28 +32,33 @@ public class MyJPushReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Any exception ends the call silently, including a null extras bundle, which skips all
-        // action handling below.
+        // Any exception ends the call silently, which skips all action handling below.
         try {
             Log.e("MyJPushReceiver", "onReceive: ");
             Bundle bundle = intent.getExtras();
-            try {
-                // Runs for every action, so a type 8 extra posts PayResultEvent on each broadcast
-                // carrying it, such as both receipt and opening.
-                JSONObject extras = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
-                Log.e("jpush-json=", extras.toString());
-                jpushData = JsonUtil.parseJsonToBean(extras.toString(), JPushData.class);
-                Log.e(TAG, "onReceive: json" + jpushData.toString());
-                if (ObjectUtils.isNotEmpty(jpushData)) {
-                    // 8 is the same value as JPushData.PROXY_PAY.
-                    if (jpushData.type == 8) {//代付款
-                        EventBus.getDefault().post(new PayResultEvent(0));
+            if (bundle == null) {
+                bundle = new Bundle();
+            }
+            String extra = bundle.getString("cn.jpush.android.EXTRA");
+            if (!TextUtils.isEmpty(extra)) {
+                try {
+                    // Runs for every action, so a type 8 extra posts PayResultEvent on each
+                    // broadcast carrying it, such as both receipt and opening.
+                    JSONObject extras = new JSONObject(extra);
+                    Log.e("jpush-json=", extras.toString());
+                    jpushData = JsonUtil.parseJsonToBean(extras.toString(), JPushData.class);
+                    Log.e(TAG, "onReceive: json" + jpushData.toString());
+                    if (ObjectUtils.isNotEmpty(jpushData)) {
+                        // 8 is the same value as JPushData.PROXY_PAY.
+                        if (jpushData.type == 8) {//代付款
+                            EventBus.getDefault().post(new PayResultEvent(0));
+                        }
+
+
                     }
-
-
+                } catch (JSONException e) {
+                    Log.e(TAG, "Get message extra JSON error!");
                 }
-            } catch (JSONException e) {
-                Log.e(TAG, "Get message extra JSON error!");
             }
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                 //一串极光id
