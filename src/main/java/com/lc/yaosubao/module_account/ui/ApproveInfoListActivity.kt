@@ -159,10 +159,13 @@ class ApproveInfoListActivity : BaseActivity<ActivityApproveInfoLayoutBinding>()
 
             val url = "https://api.example/interfaces/register_settings/update_qualifications"
             OkHttp3Util.doPost(url, params, object : Callback {
-                // Only the loading dialog is closed; the user sees no message.
+                // The loading dialog is closed and the user sees a message.
                 override fun onFailure(call: Call, e: IOException) {
-                    Log.e("失败","请求失败")
+                    Log.e("失败","请求失败", e)
                     Http.getInstance().dismiss()
+                    runOnUiThread {
+                        ToastUtil.shortShow("请求失败")
+                    }
                 }
 
                 override fun onResponse(call: Call, response: Response) {
