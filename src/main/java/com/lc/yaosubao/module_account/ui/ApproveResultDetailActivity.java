@@ -153,7 +153,6 @@ public class ApproveResultDetailActivity extends BaseActivity implements View.On
             }else {
                 fail_path = uploadPost.file.getAbsolutePath();
             }
-            fail_path = uploadPost.file.getAbsolutePath();
         }
     });
 
