@@ -39,6 +39,8 @@ class ApproveStep1Activity : BaseActivity<ActivityApproveStep1LayoutBinding>(), 
 
     private var typeListAdapter: GoodsTypeListAdapter? = null
 
+    private var savedGoodsTypeId: String? = null
+
     private val typeItemList = mutableListOf<StoreTypeItem>()
     private var listAdapter: StoreTypeListAdapter? = null
 
@@ -149,6 +151,16 @@ class ApproveStep1Activity : BaseActivity<ActivityApproveStep1LayoutBinding>(), 
         mViewModel.goodsTypePost(getRealUid()).observe(this, {
             if (it != null) {
                 typeListAdapter!!.setList(it.data)
+                val saved = savedGoodsTypeId
+                if (saved != null) {
+                    val ids = saved.split(",")
+                    for (goodsTypeItem in typeListAdapter!!.data) {
+                        if (ids.any { id -> id.isNotEmpty() && id == goodsTypeItem.id }) {
+                            goodsTypeItem.isSeleted = true
+                        }
+                    }
+                    typeListAdapter!!.notifyDataSetChanged()
+                }
             }
         })
         mViewModel.step1InfoPost(getRealUid()).observe(this, {
@@ -179,13 +191,14 @@ class ApproveStep1Activity : BaseActivity<ActivityApproveStep1LayoutBinding>(), 
                 // Saved goods types are stored as a comma-joined ID string, e.g. "3,7,".
                 if (!TextUtil.isNull(it.data.goods_new_type_id)) {
                     val lid = it.data.goods_new_type_id
+                    savedGoodsTypeId = lid
                     if (lid.contains(",")) {
                         // Dropping trailing empties turns "3,7," into ["3", "7"] instead of
                         // leaving an empty last entry.
                         val list = lid.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         Log.e("list-", list.size.toString() + "===")
                         // Matching only covers items already loaded; if the goods type list has
-                        // not returned yet, nothing is marked.
+                        // not returned yet, its handler marks them when it arrives.
                         if (typeListAdapter!!.data.size > 0) {
                             for (i in list.indices) {
                                 for (goodsTypeItem in typeListAdapter!!.data) {
