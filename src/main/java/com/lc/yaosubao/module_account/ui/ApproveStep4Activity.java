@@ -325,12 +325,17 @@ public class ApproveStep4Activity extends BaseActivity {
     private UploadFilePost uploadPost = new UploadFilePost(new AsyCallBack<UploadFileResult>() {
         @Override
         public void onSuccess(String toast, int type, UploadFileResult uploadFileResult) throws Exception {
-            // The loader is dismissed and fail_path cleared only on code 200.
+            // fail_path is cleared only on code 200.
             if (uploadFileResult.code == 200) {
                 Http.getInstance().dismiss();
                 fail_path = "";
                 // Written to the row at img_pos as it is when the response arrives.
                 listAdapter.getItem(img_pos).value = uploadFileResult.data;  //上传图片后返回新的数据
+            } else {
+                Http.getInstance().dismiss();
+                fail_path = uploadPost.file.getAbsolutePath();
+                listAdapter.getItem(img_pos).value = "";
+                listAdapter.notifyItemChanged(img_pos);
             }
         }
 
@@ -338,6 +343,9 @@ public class ApproveStep4Activity extends BaseActivity {
         public void onFail(String toast, int type) throws Exception {
             //记录上传失败的文件
             fail_path = uploadPost.file.getAbsolutePath();
+            Http.getInstance().dismiss();
+            listAdapter.getItem(img_pos).value = "";
+            listAdapter.notifyItemChanged(img_pos);
         }
     });
 
@@ -431,6 +439,9 @@ public class ApproveStep4Activity extends BaseActivity {
             case R.id.step4_next_tv:    //下一步填写
                 // type_pos indexes the current type list; with no items loaded there is nothing at
                 // position 0.
+                if (typeListAdapter.getData().isEmpty()) {
+                    break;
+                }
                 StoreTypeItem storeTypeItem = typeListAdapter.getItem(type_pos);
                 if (storeTypeItem.name.contains("普通")) {
                     nomalDialog = new Step4InvoiceNomalDialog(context) {
