@@ -191,6 +191,7 @@ public class ApproveStep5Activity extends BaseActivity {
                     public void onFailure(Call call, IOException e) {
                         Log.e("失败","请求失败");
                         Http.getInstance().dismiss();
+                        ApproveStep5Activity.this.runOnUiThread(() -> ToastUtil.INSTANCE.shortShow("请求失败，请检查网络"));
                     }
 
                     @Override
@@ -278,6 +279,7 @@ public class ApproveStep5Activity extends BaseActivity {
                         public void onFailure(Call call, IOException e) {
                             Log.e("失败","请求失败");
                             Http.getInstance().dismiss();
+                            ApproveStep5Activity.this.runOnUiThread(() -> ToastUtil.INSTANCE.shortShow("请求失败，请检查网络"));
                         }
 
                         @Override
