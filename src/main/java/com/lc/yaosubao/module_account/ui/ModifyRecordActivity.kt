@@ -123,6 +123,9 @@ class ModifyRecordActivity : BaseActivity<ActivityAmendantRecordBinding>() {
         }
         mViewModel.aptitudeQualificationsPost().observe(this) {
             DialogLoadingUtils.cancel()
+            if (it == null && type != 0) {
+                mViewModel.page -= 1
+            }
             it?.let {
                 // Load more stays on only while pages remain. Example: page 2, 10 per page, total
                 // 25 gives 20 < 25, so it stays on; page 3 gives 30 >= 25, so it turns off.
