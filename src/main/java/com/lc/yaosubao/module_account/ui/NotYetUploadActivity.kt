@@ -82,6 +82,7 @@ class NotYetUploadActivity : BaseActivity<ActivityApproveInfoLayoutNewBinding>()
                     override fun onFailure(call: Call, e: IOException) {
                         Log.e("失败", "请求失败")
                         DialogLoadingUtils.cancel()
+                        this@NotYetUploadActivity.runOnUiThread { ToastUtil.shortShow("请求失败") }
                     }
 
                     @Throws(IOException::class)
@@ -93,17 +94,13 @@ class NotYetUploadActivity : BaseActivity<ActivityApproveInfoLayoutNewBinding>()
                         Log.e("json=", json)
                         val recognition = JsonUtil.parseJsonToBean(json, BaseDataResult::class.java)
                         if (recognition.code == 200) {
-                            // OkHttp calls onResponse on a worker thread with no Looper, so one is
-                            // prepared here before ToastUtil can show a toast from it.
-                            Looper.prepare()
-                            ToastUtil.shortShow("修改成功")
-                            //通知页面更新资质图片（Looper.loop() 不会返回，需在其之前发送）
+                            // OkHttp calls onResponse on a worker thread with no Looper, so the
+                            // toast is posted to the UI thread.
+                            this@NotYetUploadActivity.runOnUiThread { ToastUtil.shortShow("修改成功") }
+                            //通知页面更新资质图片
                             h!!.sendEmptyMessage(0)
-                            Looper.loop()
                         } else {
-                            Looper.prepare()
-                            ToastUtil.shortShow(recognition.message)
-                            Looper.loop()
+                            this@NotYetUploadActivity.runOnUiThread { ToastUtil.shortShow(recognition.message) }
                         }
                     }
                 })
