@@ -145,11 +145,12 @@ class ChooseConsigneeAndAddressActivity : BaseActivity<ActivityChooseAddressLayo
         mViewModel.chooseAddressListPost().observe(this) {
             DialogLoadingUtils.cancel()
             if (it!= null) {
-                // Preselect the first entry, then also the one flagged as default
+                // Preselect the one flagged as default, or the first entry if none is flagged
                 if (ObjectUtils.isNotEmpty(it.people)) {
                     it.people[0].isSelected = true
                     for (i in it.people.indices) {
                         if (it.people[i].flag == 1) {
+                            it.people[0].isSelected = false
                             it.people[i].isSelected = true
                             break
                         }
@@ -160,8 +161,9 @@ class ChooseConsigneeAndAddressActivity : BaseActivity<ActivityChooseAddressLayo
                     it.address[0].isSelected = (true)
                     for (j in it.address.indices) {
                         if (it.address[j].flag == 1) {
-                            // Only the first address with flag 1 is marked as default; index 0
-                            // stays selected as well.
+                            // Only the first address with flag 1 is marked as default; it is
+                            // selected in place of index 0.
+                            it.address[0].isSelected = (false)
                             it.address[j].`is_default` = true
                             it.address[j].isSelected = (true)
                             break
