@@ -49,8 +49,8 @@ class ConsigneeAddressAddActivity : BaseActivityNew(), View.OnClickListener {
      */
     private var isEdit = false
     /**
-     * Holds the server's reply from the last successful upload. It stays empty until then, and
-     * submission is refused while it is empty.
+     * Holds the server's reply from the last upload. It is empty until an upload succeeds and
+     * again after one fails, and submission is refused while it is empty.
      */
     private var img_str = ""
     /**
@@ -280,13 +280,17 @@ class ConsigneeAddressAddActivity : BaseActivityNew(), View.OnClickListener {
      * 上传文件
      */
     private val uploadPost = UploadFilePost(object : AsyCallBack<UploadFileResult>() {
-        // Only code 200 is handled. On other codes img_str keeps its previous value, which may be
-        // empty, and nothing is shown.
+        // On code 200 img_str takes the reply. On other codes img_str is cleared and the message
+        // is shown.
         override fun onSuccess(toast: String, type: Int, result: UploadFileResult) {
             when (result.code) {
                 200 -> {
                     val data = result.data
                     img_str = data
+                }
+                else -> {
+                    img_str = ""
+                    ToastUtil.shortShow(result.message)
                 }
             }
         }
