@@ -155,6 +155,8 @@ class ConsigneeInfoListActivity : BaseActivity<ActivityAddressInfoLayoutBinding>
                 } else {
                     listAdapter!!.addData(result.data.data)
                 }
+            } else if (type != 0) {
+                mViewModel.page--
             }
             mViewBinding.smartRefreshLayout.finishRefresh()
             mViewBinding.smartRefreshLayout.finishLoadMore()
