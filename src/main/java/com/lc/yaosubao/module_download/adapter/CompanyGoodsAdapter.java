@@ -39,6 +39,7 @@ public class CompanyGoodsAdapter extends BaseQuickAdapter<CompanyGoodsItem, Base
         } else {
             item_goods_checkall_tv.setVisibility(View.INVISIBLE);
         }
+        item_goods_checkall_tv.setText(item.isSelected ? "取消" : "全选");
         // The last row gets a plain white background instead of the bottom divider line.
         if (helper.getLayoutPosition() == getData().size() - 1) {
             item_goods_info_layout.setBackgroundResource(R.color.white);
@@ -88,6 +89,7 @@ public class CompanyGoodsAdapter extends BaseQuickAdapter<CompanyGoodsItem, Base
             item.isOpen = !item.isOpen;
             item_goods_info_recyclerView.setVisibility(item.isOpen ? View.VISIBLE : View.GONE);
             openDetail_tv.setText(item.isOpen ? "收起" : "展开资质");
+            TextUtil.setTextImg(getContext(), openDetail_tv, 2, item.isOpen ? R.drawable.arrow_up : R.drawable.arrow_down, 4.0F);
         });
     }
 }
