@@ -19,6 +19,11 @@ public class CompanyGoodsTagAdapter extends BaseQuickAdapter<CompanyGoodsItem.Go
 
     public CompanyGoodsTagAdapter(List<CompanyGoodsItem.GoodsInfoItem> data) {
         super(R.layout.item_company_goods_tag_view, data);
+        for (int i = 0; i < getData().size(); i++) {
+            if (getData().get(i).isSelected) {
+                select_count++;
+            }
+        }
     }
 
     @Override
