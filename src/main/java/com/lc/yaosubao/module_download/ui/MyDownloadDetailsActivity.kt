@@ -191,6 +191,7 @@ class MyDownloadDetailsActivity : BaseActivity<ActivityDownloadDetailsLayoutBind
             // The loading dialog is dismissed and the refresh and load-more indicators are
             // finished even when the result is null.
             DialogLoadingUtils.cancel()
+            if (it == null && type != 0) mViewModel.page--
             it?.let { it1 ->
                 companyTitleTv!!.text =
                     if (!TextUtil.isNull(it1.data.title)) "公司全称：" + it1.data.title else "公司全称：" + "暂无"
@@ -199,6 +200,8 @@ class MyDownloadDetailsActivity : BaseActivity<ActivityDownloadDetailsLayoutBind
                 mViewBinding.downloadSmartRefreshLayout.setEnableLoadMore(mViewModel.isHasMore)
                 if (type == 0) {
                     tagAdapter!!.setList(it1.data.company)
+                    isAll = false
+                    setCheckAllTv()
                     if (tagAdapter!!.data.size > 0) {
                         checkAllTv!!.visibility = View.VISIBLE
                     }else{
