@@ -77,6 +77,10 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
             if (it != null && it.code == 200) {
                 if (ObjectUtils.isNotEmpty(it.data) && ObjectUtils.isNotEmpty(it.data.data)) {
                     adapter?.setNewInstance(it.data.data)
+                    mViewModel.isLastPage =
+                        (mViewBinding.viewPager.currentItem == adapter!!.count - 1)
+                    mViewBinding.nextBtn.visibility =
+                        if (mViewModel.isLastPage) View.VISIBLE else View.GONE
                 } else {
                     // A successful reply with no images skips the guide and records it as seen.
                     next(true)
