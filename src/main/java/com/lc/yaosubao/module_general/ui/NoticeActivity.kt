@@ -156,7 +156,10 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding>(), View.OnClickListen
         val data = mViewModel.messageHomePost()
         data.observe(this) {
             DialogLoadingUtils.cancel()
-            // A null reply leaves the list and counters untouched.
+            // A null reply undoes the load-more page step and leaves the list and unread count untouched.
+            if (it == null && type != 0) {
+                mViewModel.page = mViewModel.page - 1
+            }
             it?.apply {
                 val pageNumber = type
                 val unReadNumber = it.data.total
