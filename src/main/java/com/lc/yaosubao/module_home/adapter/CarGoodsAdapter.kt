@@ -172,7 +172,7 @@ class CarGoodsAdapter(
 
         item_car_calculate_number.text = item.number.toString() //商品个数
 
-        // Only ac 4 shows the tag layout unconditionally. Ac 1 and 2 show it only while
+        // Ac 4 and 6 show the tag layout unconditionally. Ac 1 and 2 show it only while
         // residueTime is positive, and ac 0 hides it.
         setActivityTags(
             ac,
@@ -270,6 +270,7 @@ class CarGoodsAdapter(
     ) {
         when (ac) {
             6 -> {//6会员
+                tagLayout.visibility = View.VISIBLE
                 cutDownTimeTv.visibility = View.GONE
                 tagNameTv.text = "会员"
                 tagTitleTv.text = title
@@ -286,6 +287,8 @@ class CarGoodsAdapter(
                     tagNameTv.text = "抢购"
                     tagTitleTv.text = "距结束还剩:"
                     tagLayout.visibility = View.VISIBLE
+                } else {
+                    tagLayout.visibility = View.GONE
                 }
             }
 
@@ -294,6 +297,8 @@ class CarGoodsAdapter(
                     tagNameTv.text = "秒杀"
                     tagTitleTv.text = "距结束还剩:"
                     tagLayout.visibility = View.VISIBLE
+                } else {
+                    tagLayout.visibility = View.GONE
                 }
             }
 
