@@ -143,7 +143,8 @@ class CarStoreAdapter(data: MutableList<CarStoreItem>?, var listener: OnCarStore
                 return@setOnClickListener
             }
             // In edit mode every goods item follows the store's flag. Otherwise only goods with
-            // types == 0 change, and total_selected_price moves by number * pay_price for each.
+            // types == 0 change, and total_selected_price moves by number * pay_price for each one
+            // whose flag actually changes.
             // For example, 3 units at 2.5 add 7.5 when selected and take 7.5 off when cleared.
             item.isSelected = !item.isSelected
             if (ObjectUtils.isNotEmpty(item.data)) {
@@ -151,7 +152,7 @@ class CarStoreAdapter(data: MutableList<CarStoreItem>?, var listener: OnCarStore
                     if (isEdit) {
                         goodItem.isSelected = item.isSelected
                     } else {
-                        if (goodItem.types == 0) {
+                        if (goodItem.types == 0 && goodItem.isSelected != item.isSelected) {
                             goodItem.isSelected = item.isSelected
                             if (goodItem.isSelected) {
                                 item.total_selected_price += goodItem.number * goodItem.pay_price
@@ -168,7 +169,7 @@ class CarStoreAdapter(data: MutableList<CarStoreItem>?, var listener: OnCarStore
                     if (isEdit) {
                         goodItem.isSelected = item.isSelected
                     } else {
-                        if (goodItem.types == 0) {
+                        if (goodItem.types == 0 && goodItem.isSelected != item.isSelected) {
                             goodItem.isSelected = item.isSelected
                             if (goodItem.isSelected) {
                                 item.total_selected_price += goodItem.number * goodItem.pay_price
