@@ -113,6 +113,8 @@ class HomeLikeGoodsListAdapter(data: MutableList<HomeLikeGoodsItem>?) :
                 tagAdapter.setOnItemClickListener { _, _, _ ->
                     GoodsUtil.intentToGoodsDetail(context, id)
                 }
+            } else {
+                tagView.setAdapter(null)
             }
             // Only approved accounts see the pay price, the attribute row and the retail line.
             // That line joins the price tag, the sale price followed by "|", and "毛利率>" with the
@@ -139,6 +141,7 @@ class HomeLikeGoodsListAdapter(data: MutableList<HomeLikeGoodsItem>?) :
                 // Logged-in accounts that are not approved see the prompt and an empty retail
                 // line. Sales, dates and tags stay visible.
                 priceView.text = (context.getString(R.string.view_price_after_approved))
+                helper.setGone(R.id.item_home_like_goods_attr, true)
                 retailView.text = ("")
             }
         }
