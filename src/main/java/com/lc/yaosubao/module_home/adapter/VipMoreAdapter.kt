@@ -70,6 +70,8 @@ class VipMoreAdapter(data: MutableList<MemberListBean.ListDTO.DataDTO>) : BaseQu
                 adapter.setOnItemClickListener { adapter, view, position ->
                     GoodsUtil.intentToGoodsDetail(context, "" + item.id)
                 }
+            } else {
+                tagRecyclerView.adapter = null
             }
 
             //认证状态
