@@ -33,6 +33,7 @@ abstract class NewGiftDialog(context: Context, data: List<NewGiftDataItem>?) :
 
         if(ObjectUtils.isNotEmpty(data)) {
             loadImg(TextUtil.replaceEmpty2(data!![pos].picurl))
+            pos++
         }
     }
 
