@@ -266,10 +266,10 @@ class CartFragment :
                 val repertory: Int = item.pay_inventory
                 val editNumber: Int = if (isAdd) {
                     //增加
-                    item.number + item.batch
+                    item.number + batch
                 } else {
                     //减少
-                    item.number - item.batch
+                    item.number - batch
                 }
                 //数量校验通过后提交修改
                 if (GoodsUtil.checkCount(editNumber, min_num, per_buy, batch, repertory)) {
@@ -454,6 +454,7 @@ class CartFragment :
             getListData(false, mViewModel.load_type01)
         } else if (event.str == RefreshEvent.TYPE03) {
             mViewModel.uid = ""
+            mViewModel.initList = arrayListOf()
             resetKeywords()
             //logout
             mViewModel.totalGoodsCount = 0
@@ -978,10 +979,12 @@ class CartFragment :
                         }
 
                         // selectedCount can equal the list size only on the last item, and only if
-                        // every item matched. So this runs at most once per list, and data and
-                        // data7 are counted separately.
-                        if (selectedCount > 0 && selectedCount == item.data.size) {
+                        // every item matched. So this runs at most once per list, and a store is
+                        // counted only once.
+                        if (selectedCount > 0 && selectedCount == item.data.size && !item.isSelected) {
                             goodItem.isSelected = true
+                            item.isSelected = true
+                            tuple.isSelected = true
                             mViewModel.totalSelectCompanyCount++
                         }
                     }
@@ -1006,8 +1009,10 @@ class CartFragment :
                             selectedCount++
                         }
 
-                        if (selectedCount > 0 && selectedCount == item.data7.size) {
+                        if (selectedCount > 0 && selectedCount == item.data7.size && !item.isSelected) {
                             goodItem.isSelected = true
+                            item.isSelected = true
+                            tuple.isSelected = true
                             mViewModel.totalSelectCompanyCount++
                         }
                     }
