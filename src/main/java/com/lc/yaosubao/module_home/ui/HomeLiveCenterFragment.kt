@@ -102,7 +102,7 @@ class HomeLiveCenterFragment : BaseFragment<FragmentLiveCenterLayoutBinding>() {
         })
         mViewBinding.searchEt.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (!TextUtil.isEmail(mViewBinding.searchEt.editableText.toString())) {
+                if (!TextUtil.isNull(mViewBinding.searchEt.editableText.toString())) {
                     livingEvent.type = tab
                     livingEvent.keyword = mViewBinding.searchEt.editableText.toString()
                     EventBus.getDefault().post(livingEvent)
