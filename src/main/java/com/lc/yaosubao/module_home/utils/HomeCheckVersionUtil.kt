@@ -17,11 +17,13 @@ import java.io.File
 
 object HomeCheckVersionUtil {
     /**
-     * A single dialog is shared by all calls. It is built once, so the activity, ifForce and
-     * downloadUrl used by its buttons are those of the first call. Later calls only update its
-     * close flag and content display.
+     * A single dialog is shared by calls from the same activity. It is rebuilt when the activity
+     * changes, and its buttons use the ifForce and downloadUrl of the latest call.
      */
     private var updateVersionDialog: UpdateVersionDialog? = null
+    private var dialogActivity: Activity? = null
+    private var dialogForce = false
+    private var dialogUrl = ""
     /**
      * Set by the listener's start callback and cleared by done, cancel or error.
      */
@@ -30,17 +32,20 @@ object HomeCheckVersionUtil {
     fun showConfirmUpdateDialog(activity: Activity, ifForce: Boolean, downloadUrl: String) {
         if (ActivityStatusUtil.isDestroy(activity)) return//判断activity 是否销毁状态
         try {
-            if (ObjectUtils.isEmpty(updateVersionDialog)) {
+            dialogForce = ifForce
+            dialogUrl = downloadUrl
+            if (ObjectUtils.isEmpty(updateVersionDialog) || dialogActivity !== activity) {
+                dialogActivity = activity
                 updateVersionDialog = object : UpdateVersionDialog(activity, "检测有新版本，是否更新?") {
                     override fun onAffirm() {
-                        downLoadApk(activity, downloadUrl)//开启下载
+                        downLoadApk(activity, dialogUrl)//开启下载
                         // On a forced update the dialog stays open, so the progress appears in its
                         // title. downloadEnd closes it when the download stops.
-                        if (!ifForce) dismiss()//非强制更新时关闭弹窗
+                        if (!dialogForce) dismiss()//非强制更新时关闭弹窗
                     }
 
                     override fun onCancel() {
-                        if (!ifForce) dismiss()//取消按钮
+                        if (!dialogForce) dismiss()//取消按钮
                     }
                 }
             }
