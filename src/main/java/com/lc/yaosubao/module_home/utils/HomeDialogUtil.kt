@@ -17,9 +17,9 @@ object HomeDialogUtil {
     var giftListDialog: NewGiftDialog? = null
 
     fun showNewGiftListDialog(context: Context, data: MutableList<NewGiftDataItem>) {
-        object : NewGiftDialog(context, data) {
+        giftListDialog = object : NewGiftDialog(context, data) {
 
-        }.show()
+        }.apply { show() }
     }
 
     fun dismissNewGiftDialog() {
