@@ -11,10 +11,11 @@ import com.lc.yaosubao.utils.TextUtil
 
 object MineUtil {
     /**
-     * The dialog is kept across calls, so its confirm action always starts from the activity
-     * passed on the first call.
+     * The dialog is kept across calls from the same activity and is rebuilt when another
+     * activity calls.
      */
     private var affirmDialog: AffirmDialog? =null
+    private var affirmActivity: Activity? = null
     fun realNickName(nickName: String):String{
         return "昵称:$nickName"
     }
@@ -37,7 +38,8 @@ object MineUtil {
 
     fun onRemindStatusShow(activity: Activity ){
 
-        if (affirmDialog == null){
+        if (affirmDialog == null || affirmActivity !== activity){
+           affirmActivity = activity
            affirmDialog =  object : AffirmDialog(activity,MyApplication.basePreferences.getPromptLanguage1()) {
                 override fun onAffirm() {
                     activity.startActivity(Intent(activity,
