@@ -168,7 +168,7 @@ class LivePlayBackShowActivity : BaseLiveActivity() {
                 val progress = ((currentStep * 100) / totalSteps)
                 findViewById<DonutProgress>(R.id.loading_donutProgress).progress=progress
                 if (currentStep == totalSteps) findViewById<TextView>(R.id.loading_number_tv).text = "Go"
-                findViewById<FrameLayout>(R.id.loading_view).visibility = View.GONE
+                if (currentStep == totalSteps) findViewById<FrameLayout>(R.id.loading_view).visibility = View.GONE
             }
 
             override fun onLaunchError(lpError: LPError) {
@@ -266,6 +266,7 @@ class LivePlayBackShowActivity : BaseLiveActivity() {
         if (bjyVideoPlayer != null) {
             bjyVideoPlayer?.release()
         }
+        disposableContainer.dispose()
         super.onDestroy()
     }
 
