@@ -118,6 +118,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
     private var red_id: String = ""
     private val red_tag: String = "red"
     private var isRedOpen = false
+    private var isLiveIntroduce = false
     private val mHandler = Handler(Looper.getMainLooper())
     private var mEasyFloat: EasyFloat.Builder? = null
     private var mEasyFloatPush: EasyFloat.Builder? = null
@@ -247,6 +248,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
             val isLiveIntroduce =
                 TextUtil.replaceEmpty2(liveRoomSession?.is_live_introduce) == LiveRoomUtil.INTRODUCE_STATUS01
             LogUtils.e("isLiveIntroduce", "isLiveIntroduce${isLiveIntroduce}")
+            this.isLiveIntroduce = isLiveIntroduce
             mViewBinding.liveBottomCoverView.visibility =
                 if (isLiveIntroduce) View.VISIBLE else View.GONE
         }
@@ -748,6 +750,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
                         ?: return
                 if (ObjectUtils.isNotEmpty(liveBrocastValueIntroduce)) {
                     val isLiveIntroduce = liveBrocastValueIntroduce.is_live_introduce == LiveRoomUtil.INTRODUCE_STATUS01
+                    this.isLiveIntroduce = isLiveIntroduce
                     mViewBinding.liveBottomCoverView.visibility =
                         if (isLiveIntroduce) View.VISIBLE else View.GONE
                 }
@@ -1253,6 +1256,8 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
     }
 
     fun initObservers() {
+        isTeacherIn.removeObservers(this)
+        actionLiveLikeCount.removeObservers(this)
         // When the teacher was marked offline, any change moves the state to VIDEO_OFF and redraws
         // the ended overlay instead of toasting.
         isTeacherIn.observe(this, androidx.lifecycle.Observer {
@@ -1600,7 +1605,7 @@ class LiveRoomShowActivity : BaseLiveRoomActivity(), View.OnClickListener {
             else R.drawable.full_screen_icon
         )
         mViewBinding.liveBottomCoverView.visibility =
-            if (isLandscape) View.GONE else View.VISIBLE
+            if (isLandscape || !isLiveIntroduce) View.GONE else View.VISIBLE
         mViewBinding.pptBlankView.visibility = if (isLandscape) View.VISIBLE else View.GONE
         mViewBinding.otherLiveShowViews.chatBlankView.visibility =
             if (isLandscape) View.VISIBLE else View.GONE
