@@ -23,7 +23,7 @@ class LiveAdapter(data: MutableList<LiveDataItem>) :
         helper.setGone(R.id.living_img, !item.is_live)
         val isLive = item.is_live
         if (isLive) {
-            helper.setGone(R.id.watch_img,false)
+            helper.setGone(R.id.watch_img,true)
         } else {
             helper.setVisible(R.id.watch_img,true)
 
