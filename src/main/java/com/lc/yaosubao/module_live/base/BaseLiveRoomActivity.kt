@@ -98,6 +98,7 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
 
     var isFirstIn = true
     val compositeDisposable = CompositeDisposable()
+    private val roomListenerDisposable = CompositeDisposable()
 
     val isTeacherIn = MutableLiveData<IUserModel>()
 
@@ -223,6 +224,7 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
     }
 
     fun initLiveRoomListener() {
+        roomListenerDisposable.clear()
         // Each "?.…!!" chain throws if the room or one of its view models is null. The catch then
         // shows the reload dialog, and any subscriptions made before the failure stay active.
         try {
@@ -248,7 +250,7 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
                     LogUtils.e("当前无人发言")
                 }
 
-            }
+            }.let { roomListenerDisposable.add(it) }
             /**
              * 推流
              */
@@ -289,7 +291,7 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
                         }
                     }
                 }
-            }
+            }.let { roomListenerDisposable.add(it) }
             mLiveRoom?.chatVM?.observableOfReceiveMessage?.subscribe{ iMessageModel ->
                 Log.e("e", "observableOfReceiveMessage")
                 val item = LiveChatMessageItem()
@@ -306,7 +308,7 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
                 item.content = iMessageModel.content
                 Log.e("e", "observableOfReceiveMessage" + iMessageModel.from.name)
                 onObservableOfReceiveMessage(item)
-            }
+            }?.let { roomListenerDisposable.add(it) }
             // Up to 1000 undelivered lists are held while the main thread catches up. Past that,
             // RxJava signals an overflow error to the subscriber.
             mLiveRoom?.chatVM?.observableOfNotifyDataChange?.onBackpressureBuffer(1000)
@@ -334,7 +336,7 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
                     onObservableOfNotifyDataChange(list)
                 }
 
-            }.let { compositeDisposable.add(it) }
+            }.let { roomListenerDisposable.add(it) }
 
             /**
              * 连麦回复
@@ -363,14 +365,14 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
                     }
                 }
 
-            }
+            }.let { roomListenerDisposable.add(it) }
             /**
              * 邀请连麦
              */
             mLiveRoom?.speakQueueVM?.observableOfSpeakInvite?.observeOn(AndroidSchedulers.mainThread())!!.subscribe {
                 Log.i("observableOfSpeakInvite", "observableOfSpeakInvite" + it.invite + it.to)
                 showLiveAgreeWheatDialog(true)
-            }
+            }.let { roomListenerDisposable.add(it) }
             /**
              * 连麦控制
              */
@@ -382,32 +384,32 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
                         stopPublishing()
                     }
                 }
-            }
+            }.let { roomListenerDisposable.add(it) }
             mLiveRoom?.speakQueueVM?.observableOfPresenterChange?.observeOn(AndroidSchedulers.mainThread())!!.subscribe {
-            }
+            }.let { roomListenerDisposable.add(it) }
             mLiveRoom?.liveShowVM?.observableOfLiveLikeCountChange?.observeOn(AndroidSchedulers.mainThread())!!.subscribe{
                 likeCount = it
                 onObservableOfLiveLikeCountChange()
-            }
+            }.let { roomListenerDisposable.add(it) }
             mLiveRoom?.liveShowVM?.requestLiveLikeCount()
             mLiveRoom?.onlineUserVM?.observableOfUserIn?.observeOn(AndroidSchedulers.mainThread())!!.subscribe {
                 onObservableOfUserIn(it)
             }.let {
-                compositeDisposable.add(it)
+                roomListenerDisposable.add(it)
             }
             // A second subscription on the same stream tracks teacher arrivals only. isTeacherIn
             // is cleared again when a user with the teacher's id leaves.
             mLiveRoom?.onlineUserVM?.observableOfUserIn!!.filter { it.user.type == LPConstants.LPUserType.Teacher }.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 isTeacherIn.value = it.user
-            }
+            }.let { roomListenerDisposable.add(it) }
 
             mLiveRoom?.onlineUserVM?.observableOfOnLineUserCount?.observeOn(AndroidSchedulers.mainThread())!!.subscribe{
-            }
+            }.let { roomListenerDisposable.add(it) }
             mLiveRoom?.onlineUserVM?.observableOfOnlineUser?.observeOn(AndroidSchedulers.mainThread())!!.subscribe {
-            }
+            }.let { roomListenerDisposable.add(it) }
             mLiveRoom?.onlineUserVM?.observableOfUserOut?.filter { TextUtils.equals(it.userId, mLiveRoom?.teacherUser?.userId) }?.observeOn(AndroidSchedulers.mainThread())!!.subscribe {
                 isTeacherIn.value = null
-            }
+            }.let { roomListenerDisposable.add(it) }
 
             mLiveRoom?.requestAnnouncement()
             mLiveRoom?.observableOfAnnouncementChange?.observeOn(AndroidSchedulers.mainThread())!!.subscribe{
@@ -423,26 +425,26 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
                     onObservableOfAnnouncementChange(item)
                 }
 
-            }
+            }.let { roomListenerDisposable.add(it) }
             mLiveRoom?.observableOfBroadcast?.observeOn(AndroidSchedulers.mainThread())!!.subscribe {
                 onObservableOfBroadcast(it)
-            }
+            }.let { roomListenerDisposable.add(it) }
             mLiveRoom?.observableOfLoginConflict?.observeOn(AndroidSchedulers.mainThread())!!.subscribe {
                 val s =
                     "当前账号在" + LiveRoomUtil.convertTypeToString(it.conflictEndType.type) + "登录了\n您已断开连接"
                 // A login conflict uses the error dialog with isCanClose false, so refreshing does
                 // not close it.
                 showCodeErrorDialog(s, false);
-            }.let { compositeDisposable.add(it) }
+            }.let { roomListenerDisposable.add(it) }
 
             mLiveRoom?.observableOfClassStart?.observeOn(AndroidSchedulers.mainThread())!!.subscribe{
                 teacherStatus = TEACHER_STATUS_VIDEO_ON
                 observableOfClass()
-            }
+            }.let { roomListenerDisposable.add(it) }
             mLiveRoom?.observableOfClassEnd?.observeOn(AndroidSchedulers.mainThread())!!.subscribe{
                 teacherStatus = TEACHER_STATUS_OFFLINE
                 observableOfClass()
-            }
+            }.let { roomListenerDisposable.add(it) }
         } catch (e: Exception) {
             showCodeErrorDialog("直播间加载失败了，请稍后重试！", false)
             e.printStackTrace()
@@ -976,6 +978,12 @@ open class BaseLiveRoomActivity : BaseActivity<ActivityLiveRoomBinding>() {
         super.onResume()
 
         isForeground = true
+    }
+
+    override fun onDestroy() {
+        roomListenerDisposable.dispose()
+        compositeDisposable.dispose()
+        super.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
