@@ -156,8 +156,24 @@ abstract class LiveCartDialog(context: Context?, var session_id: String) : BaseD
         //包含加入购物车等，但不限于
         searchAdapter.setOnItemChildClickListener { _, view, position ->
             val item = searchAdapter.getItem(position)!!
-            // Search results skip the published, sold-out and activity 5 checks used by the main
-            // list. Only the checks inside onAttrDialogShow apply.
+            // Search results use the same published, sold-out and activity 5 checks as the main
+            // list, followed by the checks inside onAttrDialogShow.
+            if (item.published == 0) {
+                ToastUtil.shortShow(context!!.resources.getString(R.string.goods_has_been_removed))
+                return@setOnItemChildClickListener
+            }
+            if (item.inventory == 0 && item.quota_inventory == 0) {
+                ToastUtil.shortShow(context!!.resources.getString(R.string.goods_has_been_sale_empty))
+                return@setOnItemChildClickListener
+            }
+            if (item.activity == 5) {
+                mContext!!.startActivity(
+                        Intent(mContext, GoodsDetailActivity::class.java)
+                                .putExtra("goods_id", item?.goods_id)
+                                .putExtra("session_id", session_id)
+                )
+                return@setOnItemChildClickListener
+            }
             onAttrDialogShow(view, item)
         }
 
@@ -286,10 +302,10 @@ abstract class LiveCartDialog(context: Context?, var session_id: String) : BaseD
     }
 
     fun addGoods(goods: LiveGoodsDataItem) {
-        // This refreshes the pinned view only. topGoods is left as it is, so the top-layout click
-        // still acts on the item from setTOPGoods.
+        // A pinned new item becomes topGoods and refreshes the pinned view, so the top-layout
+        // click and inventory updates act on it.
         if (goods.isTop) {
-            refreshTopGoodsByItem(goods)
+            setTOPGoods(goods)
         }
 
         // New goods go first, and the list scrolls to them.
