@@ -93,7 +93,7 @@ abstract class LiveFocusOnDialog constructor(activity: BaseLiveRoomActivity?) :
     }
     fun liveCollectPost() = flow {
         // Requires a non-null mActivity; onClick checks this first. The loading dialog is closed
-        // once a result returns, but an exception skips that close and goes straight to catch.
+        // once a result returns; an exception skips that close, so catch closes it instead.
         DialogLoadingUtils.showLoading(mActivity!!)
         val roomId = TextUtil.replaceEmpty2(liveFocusInfo?.room_id)
         val sessionId = TextUtil.replaceEmpty2(liveFocusInfo?.session_id)
@@ -126,6 +126,7 @@ abstract class LiveFocusOnDialog constructor(activity: BaseLiveRoomActivity?) :
             emit(null)
         }
     }.catch {
+        DialogLoadingUtils.cancel()
         // Only Exceptions go to HttpErrorDeal; any other Throwable just emits null.
         if (it is Exception) {
             HttpErrorDeal.dealHttpError(it)
