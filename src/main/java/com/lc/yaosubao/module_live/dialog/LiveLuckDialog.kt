@@ -67,6 +67,7 @@ class LiveLuckDialog(context: Context?, session_id: String) : BaseDialog(context
             // every execute. The record pane opens at once, before the response arrives.
             luckRecordListPost.session_id = session_id
             luckRecordListPost.prize_id = data!!.id
+            luckUserAdapter.setNewData(null)
             luckRecordListPost.execute()
             setLuckyViewShow(true)
         }
