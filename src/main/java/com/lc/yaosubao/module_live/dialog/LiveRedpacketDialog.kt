@@ -88,6 +88,7 @@ abstract class LiveRedpacketDialog(context: Context?) : BaseDialog(context!!), V
                     onRedCallBack(data)
                     findViewById<LinearLayout>(R.id.redpacket_layout2).visibility = View.VISIBLE
                     findViewById<LinearLayout>(R.id.redpacket_open_layout).visibility = View.GONE
+                    findViewById<LinearLayout>(R.id.red_record_layout).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.title_tv1).text= context?.getString(R.string.grab_red_empty_title)
                     findViewById<TextView>(R.id.empty_title_tv2).text=  context?.getString(R.string.grab_red_empty_title2)
                     findViewById<ImageView>(R.id.red_un_find_img).visibility = View.VISIBLE
