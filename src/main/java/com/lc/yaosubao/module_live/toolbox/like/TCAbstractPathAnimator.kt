@@ -82,7 +82,7 @@ abstract class TCAbstractPathAnimator(protected val mConfig: Config) {
                 config.bezierFactor = typedArray.getInteger(R.styleable.TCHeartLayout_bezierFactor, resources.getInteger(R.integer.heart_anim_bezier_factor))
                 config.xPointFactor = pointx
                 config.heartWidth = typedArray.getDimensionPixelSize(R.styleable.TCHeartLayout_heartWidth, heartWidth)
-                config.heartHeight = typedArray.getDimensionPixelSize(R.styleable.TCHeartLayout_heartWidth, heartHeight)
+                config.heartHeight = typedArray.getDimensionPixelSize(R.styleable.TCHeartLayout_heartHeight, heartHeight)
                 config.animDuration = typedArray.getInteger(R.styleable.TCHeartLayout_animDuration, resources.getInteger(R.integer.anim_duration))
                 return config
             }
