@@ -79,6 +79,8 @@ class HomeCategoryDetailGoodsListAdapter(data: MutableList<GoodsDataItem>) : Bas
                 tagAdapter.setOnItemClickListener { _, _, _ ->
                     GoodsUtil.intentToGoodsDetail(context, item.id)
                 }
+            } else {
+                tagRecyclerView.adapter = null
             }
             //价格
             if (AccountStatusUtils.isApproved(status)) {
