@@ -29,11 +29,11 @@ class MyBrowsingHistoryAdapter(data: MutableList<DataBean>, private var isEdit: 
 
     /**
      * Type 1 rows read from goods, and any other type reads from combination. A null goods on a
-     * type 1 row throws at the `!!`. The catch then leaves the row partly bound.
+     * type 1 row throws at the `!!`. The catch then leaves the row partly bound, and the next page
+     * is still requested.
      */
     override fun convert(holder: BaseViewHolder, item: DataBean) {
         try {
-            val position = holder.layoutPosition
             val isGoodsData = item.type == 1
             val goods = item.goods
             val combination = item.combination
@@ -68,11 +68,12 @@ class MyBrowsingHistoryAdapter(data: MutableList<DataBean>, private var isEdit: 
             //chose-做判断
             val chose = holder.getView<CheckView>(R.id.chose_check)
             chose.setCheck(item.isChose)
+        }catch (e:Exception){
+        }finally {
             // Reaching the fourth-from-last row requests the next page.
-            if(position==data.size-4){
+            if(holder.layoutPosition==data.size-4){
                 LiveDataBus.getInstance().myBrowsingHistoryLoadMore.postValue("")
             }
-        }catch (e:Exception){
         }
     }
 
