@@ -122,7 +122,7 @@ class TCMListDetailNoPageAdapter(data: MutableList<TCMGoodsItem>?) :
     }
 
     /**
-     * Sums q_price × number over every row in data, e.g. 2.5 × 4 + 3 × 2 = 16.0. Rows whose price
+     * Sums q_price × number over every selected row in data, e.g. 2.5 × 4 + 3 × 2 = 16.0. Rows whose price
      * or count is empty after replaceEmptyNumValue are skipped. A non-numeric value makes toFloat
      * throw NumberFormatException.
      */
@@ -131,7 +131,7 @@ class TCMListDetailNoPageAdapter(data: MutableList<TCMGoodsItem>?) :
         for (i in data.indices) {
             val price1 = TextUtil.replaceEmptyNumValue(data[i].q_price)
             val number = TextUtil.replaceEmptyNumValue(data[i].number)
-            if (TextUtil.isNotNull(price1) && TextUtil.isNotNull(number)) {
+            if (data[i].isSelect && TextUtil.isNotNull(price1) && TextUtil.isNotNull(number)) {
                 price += (price1.toFloat() * number.toFloat())
             }
         }
