@@ -435,7 +435,7 @@ class DetailsOfGoodsDialog : BaseDialog, View.OnClickListener {
         {
             dialogDiscountPrice!!.text = quotaPrice
             var singlePrice: String =
-                UtilFormat.getInstance().formatPrice(bean.q_price.toDouble() * buy_num)
+                UtilFormat.getInstance().formatPrice(quotaPrice.toDouble() * buy_num)
             this.singlePrice!!.text = "单品合计: ¥$singlePrice"
             setStartPrice(quotaPrice.toDouble() * buy_num)
             dialogOldPrice!!.setText("¥" + bean.q_price)
