@@ -139,11 +139,11 @@ class DiscountGoodsListActivity : BaseActivity<ActivityDiscountGoodsListLayoutBi
     }
 
     private fun getListData(isShow: Boolean, type: Int) {
-        // The search text is read again on every request, so load-more pages keep the same filter
-        // as the first page.
-        mViewModel.keywords = searchEt?.text.toString().trim()
+        // The search text is read only when a first page is requested, so load-more pages keep the
+        // same filter as the first page.
         // Type 0 restarts at page 1. Any other type advances the page before the request is sent.
         if (type == 0) {
+            mViewModel.keywords = searchEt?.text.toString().trim()
             mViewModel.page = 1
         } else {
             mViewModel.page++
@@ -184,6 +184,8 @@ class DiscountGoodsListActivity : BaseActivity<ActivityDiscountGoodsListLayoutBi
                     }
                     mViewModel.initList.addAll(it.data.data)
                 }
+            } else if (type != 0) {
+                mViewModel.page--
             }
 
             // Both indicators are finished, because this path serves both pull-to-refresh and
@@ -210,10 +212,12 @@ class DiscountGoodsListActivity : BaseActivity<ActivityDiscountGoodsListLayoutBi
     fun resetData() {
         // If there is no cached unfiltered list, a fresh first page is fetched instead.
         if (ObjectUtils.isNotEmpty(mViewModel.initList)) {
+            mViewModel.keywords = ""
             mViewModel.page = mViewModel.initPage
             mViewModel.isHasMore = mViewModel.initIsHasMore
             mViewBinding.discountSmartRefreshLayout.setEnableLoadMore(mViewModel.isHasMore)
             listAdapter.setList(mViewModel.initList)
+            listAdapter.removeAllFooterView()
         } else {
             getListData(true, 0)
         }
