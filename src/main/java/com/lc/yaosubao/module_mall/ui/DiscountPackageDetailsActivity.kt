@@ -214,7 +214,7 @@ class DiscountPackageDetailsActivity : BaseActivity<ActivityDiscountsOfGoodsBind
                         // comments_count is positive. Only the first comment is shown.
                         if (comments_count > 0) {
                             //评价
-                            mViewBinding.disCollectLayout.visibility = View.VISIBLE
+                            mViewBinding.disCommentLayout.visibility = View.VISIBLE
                             val discountRecommendJsonItem = comments[0]
                             mViewBinding.evaluateAvatar.setImageURI(discountRecommendJsonItem.user.avatar)
                             mViewBinding.userName.text = discountRecommendJsonItem.user.shop_name
