@@ -231,7 +231,7 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
         // the current query.
         mViewModel.keywords = searchEt?.text.toString().trim()
         // Type 0 starts again from page 1. Any other type asks for the page after the last one
-        // requested.
+        // loaded.
         if (type == 0)
             mViewModel.page = 1
         else mViewModel.page = mViewModel.page + 1
@@ -252,7 +252,7 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
                 if (type == 0)
                     listAdapter!!.setList(it.data.data)
                 else listAdapter!!.addData(it.data.data)
-            }
+            } else if (type != 0) mViewModel.page = mViewModel.page - 1
             // Both refresh and load-more are finished whichever one started the fetch. This also
             // happens when the result is null, so the pull indicator always stops.
             mViewBinding.smartRefreshLayout.finishRefresh()
