@@ -210,6 +210,8 @@ class HomeCategoryDetailActivity : BaseActivity<ActivityHomeCategoryDetailBindin
                     }
                     mViewModel.initList.addAll(it.data.data)
                 }
+            } else if (type != 0) {
+                mViewModel.page--
             }
 
             // One handler serves refresh, load-more and search, so both indicators are stopped.
