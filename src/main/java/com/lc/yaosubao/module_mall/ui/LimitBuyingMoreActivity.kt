@@ -153,6 +153,9 @@ class LimitBuyingMoreActivity :BaseActivity<ActivityBuyingMoreBinding>() {
                 }
             }
 
+            if (it == null && type != 0) {
+                mViewModel.page = mViewModel.page - 1
+            }
             // The countdown block is shown after any response, with or without data.
             mViewBinding.timeViews.timeViews.visibility = View.VISIBLE
             mViewBinding.smartRefresh.baseSmartRefreshLayout.finishRefresh()
