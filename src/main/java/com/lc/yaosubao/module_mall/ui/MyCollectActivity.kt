@@ -73,6 +73,7 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>(), View.OnClick
                         if (it != null) {
                             // After a deletion, the list reloads from page 1 so that it matches
                             // the server.
+                            mViewModel.initList.clear()
                             getListData(true, 0)
                         }
                     }
@@ -80,6 +81,7 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>(), View.OnClick
                     mViewModel.delBrowsePost(id).observe(this) {
                         DialogLoadingUtils.cancel()
                         if (it != null) {
+                            mViewModel.initList.clear()
                             getListData(true, 0)
                         }
                     }
@@ -211,6 +213,8 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>(), View.OnClick
                     }
                     mViewModel.initList.addAll(it.data.data)
                 }
+            } else if (type != 0) {
+                mViewModel.page = mViewModel.page - 1
             }
             // Both indicators are stopped whatever the response, so a null result does not leave a
             // spinner running.
@@ -241,6 +245,8 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>(), View.OnClick
                     }
                     mViewModel.initList.addAll(it.data.data)
                 }
+            } else if (type != 0) {
+                mViewModel.page = mViewModel.page - 1
             }
             mViewBinding.smartRefreshLayout.finishRefresh()
             mViewBinding.smartRefreshLayout.finishLoadMore()
