@@ -126,6 +126,11 @@ class PinGroupActivity : BaseActivity<ActivityPinGroupBinding>() {
                 }
             }
 
+            // A failed load-more gives its page back so the next attempt requests it again.
+            if (result == null && type != 0) {
+                mViewModel.page -= 1
+            }
+
             // Both indicators are stopped whatever triggered the request, including when the
             // result is null.
             mViewBinding.smartRefresh.baseSmartRefreshLayout.finishRefresh()
