@@ -301,7 +301,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
             }
         } else {
             if (shopListAdapter!!.data.size == 0) {
-                shopListAdapter!!.setEmptyView(emptyView!!)
+                shopListAdapter!!.setEmptyView(emptyView2!!)
             }
         }
     }
@@ -358,6 +358,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                     } else {
                         goodsListAdapter!!.addData(resultData.data)
                     }
+                } else if (type != 0) {
+                    mViewModel.page--
                 }
                 finishLoad()
                 checkEmpty()
@@ -379,7 +381,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                     } else {
                         shopListAdapter!!.addData(resultData.data)
                     }
+                } else if (type != 0) {
+                    mViewModel.page--
                 }
+                finishLoad()
+                checkEmpty()
             }
         }
     }
