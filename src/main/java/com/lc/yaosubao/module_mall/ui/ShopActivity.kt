@@ -133,6 +133,8 @@ class ShopActivity  : BaseActivity<ActivityShopBinding>()  {
                         goodsAdapter?.addData(data.goods.data)
                     }
                 }
+            } else if (type != 0) {
+                shopModel.page--
             }
             // Both indicators are finished on every response, including a null one, so neither a
             // refresh nor a load more is left spinning.
