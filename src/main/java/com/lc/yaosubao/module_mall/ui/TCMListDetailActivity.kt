@@ -252,6 +252,7 @@ class TCMListDetailActivity : BaseActivity<ActivityTcmListDetailBinding>(), View
                         item.isOpen = mViewModel.isOpenAll
                         mViewModel.initList.add(item)
                     }
+                    mViewModel.totalOpenCount = if (mViewModel.isOpenAll) mViewModel.initList.size else 0
                     // reOrderData drains set, so it is refilled from oldSet before reordering;
                     // otherwise a reloaded list would lose the current agreement's selection.
                     mViewModel.set.addAll(mViewModel.oldSet)
@@ -396,10 +397,16 @@ class TCMListDetailActivity : BaseActivity<ActivityTcmListDetailBinding>(), View
                                     if (mViewModel.totalOpenCount > 0) (mListAdapter != null && !mListAdapter?.data.isNullOrEmpty() && mViewModel.totalOpenCount == mListAdapter?.data!!.size) else false
                             }
 
+                            if (item.isSelect) {
+                                mViewModel.totalSelectCount--
+                            }
                             mViewModel.initList.remove(item)
                             break
                         }
                     }
+                    mViewModel.isSelectAll =
+                        if (mViewModel.totalSelectCount > 0) (mListAdapter != null && !mListAdapter?.data.isNullOrEmpty() && mViewModel.totalSelectCount == mListAdapter?.data!!.size) else false
+                    refreshUIBySelectCount()
                     refreshUIByOpenCount()
                 } else {
                     // Ids are split on commas. delOverIdSet removes only the first row for each
@@ -427,8 +434,8 @@ class TCMListDetailActivity : BaseActivity<ActivityTcmListDetailBinding>(), View
                             delOverIdSet.add(itId)
                             // Deleted ids are also dropped from set and oldSet, so reOrderData and
                             // later reloads do not count them as selected.
-                            mViewModel.set.remove(itId)
-                            mViewModel.oldSet.remove(itId)
+                            mViewModel.set.remove(it.goods_id)
+                            mViewModel.oldSet.remove(it.goods_id)
                         } else {
                             tempArray.add(it)
                         }
@@ -436,6 +443,8 @@ class TCMListDetailActivity : BaseActivity<ActivityTcmListDetailBinding>(), View
 
                     mViewModel.initList.clear()
                     mViewModel.initList.addAll(tempArray)
+                    mViewModel.isOpenAll =
+                        if (mViewModel.totalOpenCount > 0) mViewModel.totalOpenCount == mViewModel.initList.size else false
 
                     reOrderData()
                 }
