@@ -192,10 +192,11 @@ class TCMPartiesAgreementActivity : BaseActivity<ActivityTcmPartiesAgreementBind
         if (TextUtil.isNotNull(event.id)) {
             LogUtils.e("refreshByPosition---")
             // Only the item last tapped on the right is refreshed, and only when the event names
-            // its id and its collect state differs from the state recorded at tap time; any other
+            // its id and its collect state differs from the last recorded state; any other
             // event changes nothing.
             if (event.id == mViewModel.currentClickId && mViewModel.currentClickCollect != event.collect) {
                 LogUtils.e("refreshByPosition---------")
+                mViewModel.currentClickCollect = event.collect
                 rightAdapter?.refreshByPosition(mViewModel.currentClickPos1,mViewModel.currentClickPos2,event.collect)
             }
         }
