@@ -210,7 +210,7 @@ public class MyPinOrderListAdapter extends BaseQuickAdapter<OrderPinListData, Ba
                     logisticsTv.setVisibility(View.VISIBLE);
                 }
                 payTv.setText(R.string.order_take);
-                logisticsTv.setVisibility(View.VISIBLE);
+                logisticsTv.setVisibility(item.express_type == 2 ? View.VISIBLE : View.GONE);
                 payTv.setVisibility(View.VISIBLE);
                 payTv.setOnClickListener(new View.OnClickListener() {
                     @Override
