@@ -50,8 +50,8 @@ class OrderDetailGoodsListAdapter(data: MutableList<IndentDetailBean.DataBean.In
         helper.setGone(R.id.item_tcm_validity_tv, !isTCM) // 中药有效期
 
         val contain = if (ObjectUtils.isNotEmpty(goodsInfo)) TextUtil.replaceEmpty2(goodsInfo.whole_piece) else ""  // 包含几件东西
-        val number = if (ObjectUtils.isNotEmpty(goodsInfo)) TextUtil.replaceEmpty(goodsInfo.attr_str) else ""
-        if (TextUtil.isNotNull(contain)) "/$contain"
+        var number = if (ObjectUtils.isNotEmpty(goodsInfo)) TextUtil.replaceEmpty(goodsInfo.attr_str) else ""
+        if (TextUtil.isNotNull(contain)) number += "/$contain"
         val goodsStandard = if (ObjectUtils.isNotEmpty(goodsInfo)) TextUtil.replaceEmpty2(goodsInfo.gg) else ""
         helper.setText(R.id.item_tcm_goods_attr_tv, "规格:${goodsStandard}")
         // The spec row appears only for TCM goods whose spec is not empty. It is always hidden for
