@@ -360,6 +360,8 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderLayoutBinding>(),
                 ToastUtil.shortShow(it?.message)
                 if (type == 1) {
                     mViewModel.json_goods = mViewModel.old_json_goods
+                    mViewModel.gson!!.fromJson(mViewModel.old_json_goods, Array<GoodsJsonItem>::class.java)
+                        ?.forEachIndexed { i, item -> mViewModel.requestData!!.goodsJsonList[i].num = item.num }
                     getOrderInfoData(0)
                 }
             }
@@ -453,6 +455,9 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderLayoutBinding>(),
                         }
                         showChosePayDialog()
                     } else {
+                        if (!TextUtil.isNull(mViewModel.indent_carts)) {
+                            EventBus.getDefault().post(RefreshEvent(RefreshEvent.TYPE01))
+                        }
                         IntentUtil.intentToOrderList(this, mViewModel.is_activity, true)
                         finish()
                     }
