@@ -48,6 +48,7 @@ class InvoiceDetailActivity : BaseActivity<ActivityFapiaoBinding>(), DownloadFil
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        adapter?.close()
     }
 
     override fun getViewBinding() = ActivityFapiaoBinding.inflate(layoutInflater)
