@@ -246,14 +246,14 @@ public class OrderDetailActivity extends BaseCustomerActivityNew implements View
         @Override
         public void onSuccess(String toast, int type, IndentDetailBean bean) throws Exception {
             super.onSuccess(toast, type, bean);
-            // The response is stored before the code check. Click handlers call bean.getData(), so
+            // The response is stored only once it carries data. Click handlers call bean.getData(), so
             // they assume a detail has already loaded.
-            OrderDetailActivity.this.bean = bean;
             if (bean.code == 200) {
                 IndentDetailBean.DataBean data = bean.getData();
                 // An empty data block returns early, so status, shop_number and every view keep
                 // their values from the previous load.
                 if (ObjectUtils.isEmpty(data)) return;
+                OrderDetailActivity.this.bean = bean;
                 shop_id = "" + data.getShop_id();
                 shop_number = data.getShop_number();
                 // status is a string code, "1" to "7". The switch below, getTopBgImage, onClick
@@ -289,6 +289,7 @@ public class OrderDetailActivity extends BaseCustomerActivityNew implements View
                 // after it is assigned. The countdown becomes visible again only for unpaid orders
                 // that are not way 6.
                 surplusTime.setVisibility(View.GONE);
+                if (countDown != null) countDown.cancel();
                 switch (status) {
                     case "1":
                         bottomLayout.setVisibility(View.VISIBLE);
@@ -317,7 +318,8 @@ public class OrderDetailActivity extends BaseCustomerActivityNew implements View
                         surplusTime.setVisibility(View.VISIBLE);
                         // getTime() is taken as seconds left and converted to milliseconds. For
                         // example, 900 becomes 900000 ms, a 15-minute countdown.
-                        new TextViewCountDown(surplusTime, bean.getData().getTime() * 1000).start();
+                        countDown = new TextViewCountDown(surplusTime, bean.getData().getTime() * 1000);
+                        countDown.start();
                         orderStatusText.setText("等待买家付款");
                         redBtn.setVisibility(View.VISIBLE);
                         redBtn.setVisibility(View.VISIBLE);
@@ -443,6 +445,8 @@ public class OrderDetailActivity extends BaseCustomerActivityNew implements View
         }
     });
     private String status = "";
+    private TextViewCountDown countDown;
+    private boolean payStarted;
     SubmitOrderBean indentSetBean;
 
     /**
@@ -510,15 +514,22 @@ public class OrderDetailActivity extends BaseCustomerActivityNew implements View
     protected void onRestart() {
         super.onRestart();
 
-        // Coming back to this screen, for example from a payment app, re-checks an unpaid order
-        // (status "1") by shop_number. A paid result posts PayResultEvent(0), which reloads the
-        // detail.
-        if (TextUtil.isNotNull(shop_number) && status.equals("1")) {
+        // Coming back to this screen after a payment was started here, for example from a
+        // payment app, re-checks an unpaid order (status "1") once by shop_number. A paid result
+        // posts PayResultEvent(0), which reloads the detail.
+        if (payStarted && TextUtil.isNotNull(shop_number) && status.equals("1") && bean.getData().way != 6) {
+            payStarted = false;
             payStatusPost.place = "second";
             payStatusPost.shop_number = shop_number;
             payStatusPost.execute();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDown != null) countDown.cancel();
+        super.onDestroy();
     }
 
     @Override
@@ -550,6 +561,7 @@ public class OrderDetailActivity extends BaseCustomerActivityNew implements View
                 break;
 
             case R.id.copy_btn:
+                if (bean == null) break;
                 cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // The copied value is shop_number, the same value shown as 订单编号 above.
                 mClipData = ClipData.newPlainText("Label", bean.getData().getShop_number());
@@ -557,6 +569,7 @@ public class OrderDetailActivity extends BaseCustomerActivityNew implements View
                 ToastUtil.INSTANCE.shortShow("订单编号复制成功");
                 break;
             case R.id.take_phone:
+                if (bean == null) break;
                 PermissionPhone(bean.getData().getService().getService_tel());
                 break;
             case R.id.red_btn://红色按钮
@@ -737,6 +750,7 @@ public class OrderDetailActivity extends BaseCustomerActivityNew implements View
         replacePayEwmPost.shop_number = indentSetBean.shop_number;
         replacePayEwmPost.order_number = indentSetBean.order_number;
         replacePayEwmPost.place = indentSetBean.place;
+        payStarted = true;
         replacePayEwmPost.execute();
     }
 
@@ -796,6 +810,7 @@ public class OrderDetailActivity extends BaseCustomerActivityNew implements View
         ciccPayPost.place = "second";
         ciccPayPost.shop_number = indentSetBean.shop_number;
         ciccPayPost.pay_type = pay_type;
+        payStarted = true;
         ciccPayPost.execute(true, pay_type);
     }
 
