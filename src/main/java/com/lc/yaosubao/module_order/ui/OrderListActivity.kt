@@ -121,6 +121,15 @@ class OrderListActivity : BaseActivityNew() {
                 // The whole accumulated initList is handed over each time, so appended pages keep
                 // the rows already shown.
                 myOrderAdapter!!.setList(initList)
+            } else if (type == 1) {
+                page--
+            }
+        }
+
+        override fun onFail(toast: String, type: Int) {
+            super.onFail(toast, type)
+            if (type == 1) {
+                page--
             }
         }
 
@@ -256,6 +265,8 @@ class OrderListActivity : BaseActivityNew() {
             }
 
             override fun onFail(toast: String, type: Int) {
+                againResult = null
+                ToastUtil.shortShow(toast)
                 showSingleDialog()
             }
         })
@@ -560,6 +571,8 @@ class OrderListActivity : BaseActivityNew() {
             }
 
             override fun onFail(toast: String, type: Int) {
+                payingShopNumber = ""
+                ToastUtil.shortShow(toast)
             }
         })
 
