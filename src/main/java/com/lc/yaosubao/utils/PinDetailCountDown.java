@@ -75,4 +75,8 @@ public class PinDetailCountDown {
         countDownTimer.start();
         Log.e("123qwe", "start````");
     }
+
+    public void cancel() {
+        countDownTimer.cancel();
+    }
 }

@@ -75,6 +75,7 @@ public class PinDetailActivity extends BaseActivity implements View.OnClickListe
     FindPinBean findPinBean;
     String num;
     private String goods_img ="";
+    private PinDetailCountDown pinCountDown;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -84,6 +85,14 @@ public class PinDetailActivity extends BaseActivity implements View.OnClickListe
         initView();
         findPin();
         initRecommend();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pinCountDown != null) {
+            pinCountDown.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -114,7 +123,8 @@ public class PinDetailActivity extends BaseActivity implements View.OnClickListe
                                 countNumText.setVisibility(View.VISIBLE);
                                 // left_time is multiplied by 1000 before it reaches the countdown.
                                 // For example, 90 becomes 90000.
-                                new PinDetailCountDown(countTimeText,findPinBean.getData().getLeft_time()*1000).start();
+                                pinCountDown = new PinDetailCountDown(countTimeText,findPinBean.getData().getLeft_time()*1000);
+                                pinCountDown.start();
                                 countNumText.setText(setNum(findPinBean.getData().getLeft_num() + ""));
                                 num = findPinBean.getData().getLeft_num()+"";
                                 failLayout.setVisibility(View.GONE);
