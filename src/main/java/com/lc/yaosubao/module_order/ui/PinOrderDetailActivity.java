@@ -119,6 +119,8 @@ public class PinOrderDetailActivity extends BaseActivityNew implements View.OnCl
     private String indent_id = "";
     private String pin_id = "";
     private String shop_number = "";
+    private boolean payStarted = false;
+    private TextViewCountDown orderCountDown;
 
     ChosePayDialog chosePayDialog;
     SubmitOrderBean indentSetBean;
@@ -134,8 +136,8 @@ public class PinOrderDetailActivity extends BaseActivityNew implements View.OnCl
             // Replaces the whole cached order. Click handlers read this field, so they act on the
             // latest reply.
             PinOrderDetailActivity.this.bean = bean;
-            // Storing shop_number here is what turns on the pay-status poll in onRestart. Until
-            // the first reply arrives, it stays "" and the poll is skipped.
+            // Storing shop_number here lets onRestart poll the pay status once a payment has
+            // started. Until the first reply arrives, it stays "" and the poll is skipped.
             shop_number = PinOrderDetailActivity.this.bean.getData().getShop_number();
             // An empty or null goods list throws here. The exception is ignored, and goodsImg
             // keeps its previous value, "" at first.
@@ -148,6 +150,7 @@ public class PinOrderDetailActivity extends BaseActivityNew implements View.OnCl
             btn1.setVisibility(View.GONE);
             btn2.setVisibility(View.GONE);
             redBtn.setVisibility(View.GONE);
+            pinDetailLayout.setVisibility(View.VISIBLE);
             // Any invoice type other than 1 or 2 leaves invoiceTv with whatever text it already
             // had.
             if (bean.getData().getInvoice_new_type() == 1){
@@ -161,15 +164,19 @@ public class PinOrderDetailActivity extends BaseActivityNew implements View.OnCl
 
             switch (PinOrderDetailActivity.this.bean.getData().getStatus()) {
                 case "1":
-                    // Only status "1" hides the group-detail entry. Nothing in this class makes it
-                    // visible again.
+                    // Only status "1" hides the group-detail entry. Every reload shows it again
+                    // before the status switch.
                     pinDetailLayout.setVisibility(View.GONE);
                     //待付款
                     orderBackgroundImage.setImageResource(R.mipmap.ddxq_daifukuan);
                     // The remaining time is multiplied by 1000 before the countdown starts. For
-                    // example, 900 becomes 900000. Each reload starts a new countdown on the same
-                    // TextView.
-                    new TextViewCountDown(surplusTime, PinOrderDetailActivity.this.bean.getData().getTime()*1000).start();
+                    // example, 900 becomes 900000. Each reload cancels the previous countdown on
+                    // the same TextView before starting a new one.
+                    if (orderCountDown != null) {
+                        orderCountDown.cancel();
+                    }
+                    orderCountDown = new TextViewCountDown(surplusTime, PinOrderDetailActivity.this.bean.getData().getTime()*1000);
+                    orderCountDown.start();
                     btn2.setVisibility(View.VISIBLE);
                     btn2.setText("取消订单");
                     // When way is 6, no pay button is offered. The voucher-upload entry takes its
@@ -333,6 +340,7 @@ public class PinOrderDetailActivity extends BaseActivityNew implements View.OnCl
         }
         @Override
         public void onFail(String toast, int type) throws Exception {
+            ToastUtil.INSTANCE.shortShow(toast);
         }
     });
 
@@ -395,7 +403,8 @@ public class PinOrderDetailActivity extends BaseActivityNew implements View.OnCl
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (!TextUtil.isNull(shop_number)){
+        if (payStarted && !TextUtil.isNull(shop_number)){
+            payStarted = false;
             payStatusPost.place =  "second";
             payStatusPost.shop_number = shop_number;
             payStatusPost.execute();
@@ -500,6 +509,9 @@ public class PinOrderDetailActivity extends BaseActivityNew implements View.OnCl
 
     @Override
     public void onClick(View view) {
+        if (bean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.red_btn:
                 // redBtn's meaning depends on its current text, so the share text is checked
@@ -549,11 +561,13 @@ public class PinOrderDetailActivity extends BaseActivityNew implements View.OnCl
                     //取消订单
                     cancelOrder();
                 }
-                // For status "3" with express_type 2, this branch only sets btn2's label again.
+                // For status "3" with express_type 2, this branch sets btn2's label again and opens
+                // the logistics screen.
                 if (bean.getData().getStatus().equals("3") && bean.getData().getExpress_type() == 2) {
                     //查看物流
                     btn2.setVisibility(View.VISIBLE);
                     btn2.setText("查看物流");
+                    startVerifyActivity(SFOrderListActivity.class, new Intent().putExtra("indent_id", indent_id));
 
                 }
                 break;
@@ -704,6 +718,7 @@ public class PinOrderDetailActivity extends BaseActivityNew implements View.OnCl
         replacePayEwmPost.order_number=indentSetBean.order_number;
         replacePayEwmPost.place=indentSetBean.place;
         replacePayEwmPost.shop_number=indentSetBean.shop_number;
+        payStarted = true;
         replacePayEwmPost.execute();
     }
 
@@ -748,6 +763,7 @@ public class PinOrderDetailActivity extends BaseActivityNew implements View.OnCl
         ciccPayPost.place = "second";
         ciccPayPost.shop_number = bean.getData().getShop_number();
         ciccPayPost.pay_type =payType;
+        payStarted = true;
         ciccPayPost.execute(true,payType);
     }
 
@@ -779,6 +795,14 @@ public class PinOrderDetailActivity extends BaseActivityNew implements View.OnCl
 
     private void indentDetailPost() {
         indentDetailPost.execute(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (orderCountDown != null) {
+            orderCountDown.cancel();
+        }
+        super.onDestroy();
     }
 
     protected TextView orderNumber;
