@@ -89,9 +89,6 @@ class PinOrderListActivity : BaseActivityNew() {
 
 
     private fun pay(result: OrderPayPriceResult) {
-        // Kept so onRestart can ask for this order's payment status when the user comes back from
-        // an external payment app.
-        shop_number=result.shop_number
         // A fresh bean for each payment, so fields from an earlier order are not carried into this
         // one.
         this@PinOrderListActivity.indentSetBean = SubmitOrderBean()
@@ -398,6 +395,13 @@ class PinOrderListActivity : BaseActivityNew() {
             }
         }
 
+        // A failed load-more steps the page back, so the next attempt asks for the same page.
+        override fun onFail(toast: String, type: Int) {
+            if (type != 0) {
+                listPost.page = listPost.page - 1
+            }
+        }
+
         // Runs after either kind of request, so both the refresh and the load-more indicators are
         // stopped. The empty view is set only when the adapter holds no rows.
         override fun onEnd(toast: String, type: Int) {
@@ -429,11 +433,12 @@ class PinOrderListActivity : BaseActivityNew() {
     override fun onRestart() {
         super.onRestart()
         // Only queries status once a payment has been started here, because shop_number stays
-        // empty until pay() runs.
+        // empty until ciccPay or replacePayEwmPost runs, and it is cleared after one query.
         if (!TextUtil.isNull(shop_number)){
             payStatusPost.place="second"
             payStatusPost.shop_number=shop_number
             payStatusPost.execute()
+            shop_number = ""
         }
     }
 
@@ -483,6 +488,7 @@ class PinOrderListActivity : BaseActivityNew() {
         replacePayEwmPost.order_number = indentSetBean.order_number
         replacePayEwmPost.place = indentSetBean.place
         replacePayEwmPost.shop_number = indentSetBean.shop_number
+        shop_number = indentSetBean.shop_number
         // proxy_type returns as `o` in the callback and is passed on to the QR code dialog.
         replacePayEwmPost.execute(proxy_type)
     }
@@ -523,6 +529,9 @@ class PinOrderListActivity : BaseActivityNew() {
         ciccPayAliPost?.place = "second"
         ciccPayAliPost?.shop_number = shopNumber
         ciccPayAliPost?.pay_type = pay_type
+        // Kept so onRestart can ask for this order's payment status when the user comes back from
+        // an external payment app.
+        shop_number = shopNumber
         ciccPayAliPost?.execute(pay_type)
     }
     var ciccPayAliPost: CiccPayAliPost? = null
