@@ -205,6 +205,10 @@ public class PDFViewWithEmailActivity extends BaseActivity {
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
+                if (input[0] == null) {
+                    ToastUtil.INSTANCE.shortShow("发票加载失败");
+                    return;
+                }
                 // Runs on the main thread after doInBackground. This path always starts at page 0
                 // and ignores the saved page.
                 pdfView.fromStream(input[0])
