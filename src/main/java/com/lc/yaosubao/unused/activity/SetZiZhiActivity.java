@@ -154,15 +154,19 @@ public class SetZiZhiActivity extends BaseActivity implements View.OnClickListen
                 if (uploadingAdapter.getData().size() > 0) {
                     if(uploadingAdapter.check()){
                         Http.getInstance().show();
+                        open_ziliao = "";
+                        uploadedCount = 0;
                         // One upload is started per slot, all at the same time. Their URLs are
                         // added in the order the responses arrive, not in slot order.
                         for (int i = 0; i < uploadingAdapter.getData().size(); i++) {
-                            final int itemIndex = i;
                             new UploadFilePost(new File(uploadingAdapter.getData().get(i).path), new AsyCallBack<UploadFileResult>() {
+                                boolean uploaded;
+
                                 @Override
                                 public void onSuccess(String toast, int type, UploadFileResult uploadFileResult) throws Exception {
                                     super.onSuccess(toast, type, uploadFileResult);
                                     if (uploadFileResult.code == 200) {
+                                        uploaded = true;
 
                                         Log.e("Upload111111","url == "+uploadFileResult.data);
                                         // The first URL is stored as it is and later ones are
@@ -173,13 +177,24 @@ public class SetZiZhiActivity extends BaseActivity implements View.OnClickListen
                                             open_ziliao+=","+uploadFileResult.data;
                                         }
 
-                                        // Completion is tied to the response for the last slot
-                                        // index, not to a count of finished uploads. This branch
-                                        // does not close the screen.
-                                        if(itemIndex==uploadingAdapter.getData().size()-1){
-
+                                        // Completion is tied to a count of finished uploads.
+                                        // This branch closes the screen.
+                                        uploadedCount++;
+                                        if(uploadedCount==uploadingAdapter.getData().size()){
+                                            Http.getInstance().dismiss();
                                             onZiZhiListener.onComplete(setResult());
+                                            finish();
                                         }
+                                    }
+                                }
+
+                                // A failed upload drops the spinner so the user can save again.
+                                @Override
+                                public void onEnd(String toast, int type) throws Exception {
+                                    super.onEnd(toast, type);
+                                    if (!uploaded) {
+                                        Http.getInstance().dismiss();
+                                        ToastUtil.INSTANCE.shortShow("资质上传失败");
                                     }
                                 }
                             }).execute(false);
@@ -215,6 +230,7 @@ public class SetZiZhiActivity extends BaseActivity implements View.OnClickListen
     public String shiye_ziliao = "";
     public String instruction = "";
     public String open_ziliao = "";
+    private int uploadedCount = 0;
 
     /**
      * Reads the adapters' selected IDs at call time, so the result reflects the selections at the
