@@ -199,7 +199,8 @@ class TCMPackageListActivity() : BaseActivity() {
     private val goodsListPost: TCMPackageListMorePost = TCMPackageListMorePost(object : AsyCallBack<TCMPackageMoreListResult>() {
 
         override fun onEnd(toast: String, type: Int) {
-
+            findViewById<SmartRefreshLayout>(R.id.tcm_smartRefreshLayout).finishLoadMore()
+            findViewById<SmartRefreshLayout>(R.id.tcm_smartRefreshLayout).finishRefresh()
         }
 
         override fun onSuccess(toast: String, type: Int, result: TCMPackageMoreListResult) {
@@ -228,7 +229,7 @@ class TCMPackageListActivity() : BaseActivity() {
      */
     private val topListPost: TCMPackageTopListPost = TCMPackageTopListPost(object : AsyCallBack<TCMPackageTopListResult>() {
 
-        // Only the classification request ends the refresh and load-more states.
+        // The classification request also ends the refresh and load-more states.
         override fun onEnd(toast: String, type: Int) {
             findViewById<SmartRefreshLayout>(R.id.tcm_smartRefreshLayout).finishLoadMore()
             findViewById<SmartRefreshLayout>(R.id.tcm_smartRefreshLayout).finishRefresh()
