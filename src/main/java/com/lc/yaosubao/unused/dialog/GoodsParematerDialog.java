@@ -40,6 +40,8 @@ public class GoodsParematerDialog extends BaseDialog implements View.OnClickList
         emptyTv.setText("暂无商品参数哦~");
         recyclerView = findViewById(R.id.pamameter_recyclerView);
         affirmTv=findViewById(R.id.pamameter_affirm_tv);
+        affirmTv.setOnClickListener(this);
+        findViewById(R.id.dismiss_btn).setOnClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         listAdapter=new ParameterListAdapter(itemList);
         recyclerView.setAdapter(listAdapter);
