@@ -62,8 +62,9 @@ class LiveCouponFragment : BaseFragment() {
      * The type given to execute comes back in both callbacks: 0 replaces the list, anything else
      * appends to it.
      */
-    private val listPost=LivingCouponListPost(object :AsyCallBack<LivingCouponResult>(){
+    private val listPost:LivingCouponListPost=LivingCouponListPost(object :AsyCallBack<LivingCouponResult>(){
         override fun onSuccess(toast: String, type: Int, result: LivingCouponResult) {
+            if(view==null) return
             if(result.code==200){
                 // The server's more flag alone decides whether another page can be requested.
                 if(result.data.more){
@@ -81,9 +82,14 @@ class LiveCouponFragment : BaseFragment() {
             }
         }
 
+        override fun onFail(toast: String, type: Int) {
+            if(type!=0) listPost.page--
+        }
+
         // Runs after success or failure, so both refresh and load-more indicators are always
         // stopped here.
         override fun onEnd(toast: String, type: Int) {
+            if(view==null) return
             requireView().findViewById<SmartRefreshLayout>(R.id.base_smartRefreshLayout).finishRefresh()
             requireView().findViewById<SmartRefreshLayout>(R.id.base_smartRefreshLayout).finishLoadMore()
             // The empty view is set only when no items remain after the request, whether it
