@@ -63,7 +63,7 @@ public class DateTimeUtils {
 
         // Input must match this pattern's literal year, month and day markers and the space before
         // the time.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 hh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
 
         Date d;
 
@@ -182,7 +182,6 @@ public class DateTimeUtils {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
         Calendar c = Calendar.getInstance();
         c.setTime(date);//设置日历时间
-        c.add(Calendar.YEAR, -1);//减去1年
         c.add(Calendar.MONTH, -1);//减去1个月
         Date date2 = c.getTime();
         return format.format(date2);
@@ -386,13 +385,13 @@ public class DateTimeUtils {
         String seconds = "";
         // Seconds left over after whole hours, for example 125 for 3725.
         long mod_hours = total_second%(60*60);
-        if(total_second > 60*60){
+        if(total_second >= 60*60){
             hours = total_second/(60*60) + "";
             if(mod_hours==0){
                 mins = 0+"";
                 seconds = 0+"";
             }else{
-                if(mod_hours > 60){
+                if(mod_hours >= 60){
                     mins = mod_hours/60 +"";
                     seconds = mod_hours%60+"";
                     if(Long.valueOf(seconds) == 0){
@@ -420,7 +419,7 @@ public class DateTimeUtils {
      */
     public static String getHours(long total_second){
         String hours = "";
-        if(total_second > 60*60){
+        if(total_second >= 60*60){
             hours = total_second/(60*60) + "";
         }else{
             hours = 0 + "";
@@ -435,11 +434,11 @@ public class DateTimeUtils {
     public static String getMins(long total_second){
         String mins = "";
         long mod_hours = total_second%(60*60);
-        if(total_second > 60*60){
+        if(total_second >= 60*60){
             if(mod_hours==0){
                 mins = 0+"";
             }else{
-                if(mod_hours > 60){
+                if(mod_hours >= 60){
                     mins = mod_hours/60 +"";
                 }else{
                     mins = 0+"";
@@ -457,11 +456,11 @@ public class DateTimeUtils {
     public static String getSeconds(long total_second){
         String seconds = "";
         long mod_hours = total_second%(60*60);
-        if(total_second > 60*60){
+        if(total_second >= 60*60){
             if(mod_hours==0){
                 seconds = 0+"";
             }else{
-                if(mod_hours > 60){
+                if(mod_hours >= 60){
                     seconds = mod_hours%60+"";
                     if(Long.valueOf(seconds) == 0){
                         seconds = 0+"";
