@@ -2,6 +2,7 @@ package com.lc.yaosubao.utils;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lc.yaosubao.eventbus.RefreshEvent;
@@ -43,6 +44,9 @@ public class DetailCountDown {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                if (textView == null) {
+                    return;
+                }
                 if (msg.what == 1) {
                     String timeText = formatDateTime(millisInFuture);
                     textView.setText(timeText);
@@ -80,6 +84,25 @@ public class DetailCountDown {
             timer = null;
         }
         timer = new Timer();
+        textView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                if (DetailCountDown.this.textView == v) {
+                    if (timer != null) {
+                        timer.cancel();
+                        timer.purge();
+                        timer = null;
+                    }
+                    handler.removeCallbacksAndMessages(null);
+                    DetailCountDown.this.textView = null;
+                }
+            }
+        });
 
         // The first tick runs at once and decrements before display, so starting at 10 shows 9
         // immediately, then steps once per 1000 ms.
