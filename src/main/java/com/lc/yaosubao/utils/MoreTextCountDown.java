@@ -81,17 +81,18 @@ public class MoreTextCountDown {
             timer.purge();
             timer = null;
         }
-        timer = new Timer();
+        final Timer current = new Timer();
+        timer = current;
         // With no initial delay the first tick runs at once and decrements before drawing, so a
         // start of 10 first shows 00:09. A start of 0 or less goes straight to the finished state.
-        timer.schedule(new TimerTask() {
+        current.schedule(new TimerTask() {
             @Override
             public void run() {
                 if(MoreTextCountDown.this.millisInFuture <= 0){
                     handler.sendEmptyMessage(2);
-                    if (timer != null){
-                        timer.cancel();
-                        timer.purge();
+                    current.cancel();
+                    current.purge();
+                    if (timer == current){
                         timer = null;
                     }
                 }else{
