@@ -33,7 +33,7 @@ public class PinCountDown {
             public void onConversion(String day, String hour, String minute, String second) {
                 // onFinish does nothing, so the 00:00:01 tick schedules the ended text itself, one
                 // second later on the same thread.
-                if (hour.equals("00") && minute.equals("00") && second.equals("01")){
+                if (day.equals("00") && hour.equals("00") && minute.equals("00") && second.equals("01")){
                     if (day.equals("00")) {
                         textView.setText("剩余" + hour + ":" + minute + ":" + second+"结束");
                     }else {
