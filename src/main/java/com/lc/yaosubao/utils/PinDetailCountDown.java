@@ -33,7 +33,7 @@ public class PinDetailCountDown {
             public void onConversion(String day, String hour, String minute, String second) {
                 // onFinish does nothing, so the 00:00:01 tick posts "已结束" to appear one second
                 // later.
-                if (hour.equals("00") && minute.equals("00") && second.equals("01")){
+                if (day.equals("00") && hour.equals("00") && minute.equals("00") && second.equals("01")){
                     if (day.equals("00")) {
                         textView.setText(hour + ":" + minute + ":" + second);
                     }else {
