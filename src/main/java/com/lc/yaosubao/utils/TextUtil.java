@@ -224,7 +224,7 @@ public class TextUtil {
     public static String watchingNumber(int number){
         // Values of 10000 and above are shown in units of ten thousand with a "w" suffix.
         if (number>=10000){
-            return UtilFormat.getInstance().formatPrice(Double.valueOf(number/10000))+"w";
+            return UtilFormat.getInstance().formatPrice(Double.valueOf(number/10000.0))+"w";
         }else {
             return ""+number;
         }
