@@ -95,9 +95,9 @@ public class TextViewCountDown {
         utilTime = new UtilTime() {
             @Override
             public void onConversion(String day, String hours, String minutes, String seconds) {
-                // The final second is detected by its text, "00:00:01", and shown as usual. The
-                // day field only changes the prefix of the text.
-                if (hours.equals("00") && minutes.equals("00") && seconds.equals("01")) {
+                // The final second is detected by its text, "00:00:01" with no days left, and shown
+                // as usual. Otherwise the day field only changes the prefix of the text.
+                if (day.equals("00") && hours.equals("00") && minutes.equals("00") && seconds.equals("01")) {
                     if (day.equals("00")) {
                         textView.setText("剩余" + hours + ":" + minutes + ":" + seconds + "自动关闭");
                     } else {
@@ -149,6 +149,13 @@ public class TextViewCountDown {
     public void start() {
         // The timer is created in the constructor, so start() never meets a null timer.
         countDownTimer.start();
+    }
+
+    /**
+     * 取消定时器
+     */
+    public void cancel() {
+        countDownTimer.cancel();
     }
 
     /**
