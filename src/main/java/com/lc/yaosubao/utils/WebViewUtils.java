@@ -19,7 +19,7 @@ public class WebViewUtils {
         settings.setDomStorageEnabled(true);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         if (webView.getWebViewClient() == null || webView.getWebViewClient().getClass() == WebViewClient.class) {
             webView.setWebViewClient(new WebViewClient());
         }
