@@ -318,9 +318,10 @@ public class Y {
     }
 
     public static Date getData(String var) {
-        // Parses in the device's default time zone, while the formatters below fix GMT+08. A
+        // Parses in GMT+08, the same zone the formatters below fix. A
         // string that does not match returns the current time rather than failing.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        formatter.setTimeZone(TimeZone.getTimeZone("GMT+08"));
         try {
             return formatter.parse(var);
         } catch (ParseException e) {
