@@ -105,7 +105,7 @@ public class DateTimeUtils {
 
     public static int getHour() {
         Calendar c = Calendar.getInstance();
-        return c.get(Calendar.HOUR);
+        return c.get(Calendar.HOUR_OF_DAY);
     }
 
     public static int getMinute() {
