@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class PickerViewTool {
     /**
@@ -486,8 +487,13 @@ public class PickerViewTool {
                 String selectDateStr = cal.get(Calendar.YEAR) + "-"+
                         month_str + "-" + day_str + " " + hourStr[0];
                 // 时间段的结束时刻，用于判断是否已过期
-                String time = cal.get(Calendar.YEAR) + "-"+
-                        month_str + "-" + day_str + " " + hourStr[0].substring(6,11);
+                // A slot ending at 00:00 ends at midnight of the following day.
+                Calendar endCal = (Calendar) cal.clone();
+                if (hourStr[0].endsWith("-00:00")) {
+                    endCal.add(Calendar.DATE, 1);
+                }
+                String time = String.format(Locale.US, "%d-%02d-%02d %s", endCal.get(Calendar.YEAR),
+                        endCal.get(Calendar.MONTH) + 1, endCal.get(Calendar.DAY_OF_MONTH), hourStr[0].substring(6,11));
                 try {
                     // If the slot's end has already passed, it is only logged and the listener is
                     // not called. A ParseException likewise ends without a call.
@@ -755,7 +761,7 @@ public class PickerViewTool {
                     Log.e("end-option2", EndAge);
                     timeData.end = EndAge.replace("岁以上", "");
                 } else {
-                    timeData.end = EndAge;
+                    timeData.end = EndAge.replace("岁", "");
                 }
                 // Keeps the labels as shown, for example "21岁-40岁以上".
                 timeData.startendStr = startAge + "-" + EndAge;
