@@ -208,7 +208,7 @@ public class BannerView extends FrameLayout {
             dots.getChildAt(i).setBackground(circle);
         }
         numberTv.setText(items.isEmpty() ? "" : (position + 1) + "/" + items.size());
-        if (items.isEmpty()) numberTv.setVisibility(GONE);
+        numberTv.setVisibility(!items.isEmpty() && (style == NUM_INDICATOR || style == NUM_INDICATOR_TITLE) ? VISIBLE : GONE);
     }
 
     private int dp(float value) {
