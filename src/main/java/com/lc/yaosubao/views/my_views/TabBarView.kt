@@ -48,11 +48,12 @@ class TabBarView(
         get() = currentTab == tab02
 
     /**
-     * Only this constructor calls initView; the three-argument one leaves mView and mContext
-     * unset.
+     * Every constructor runs initView through the init block below.
      */
     @JvmOverloads
-    constructor(context: Context, attrs: AttributeSet? = null) : this(context, attrs, 0) {
+    constructor(context: Context, attrs: AttributeSet? = null) : this(context, attrs, 0)
+
+    init {
         initView(context, attrs)
     }
 
