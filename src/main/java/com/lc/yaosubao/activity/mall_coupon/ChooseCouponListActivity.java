@@ -210,7 +210,14 @@ public class ChooseCouponListActivity extends BaseActivity {
                 }
             }else{
                 ToastUtil.INSTANCE.shortShow(result.message);
+                if (type != 0) couponListPost.page--;
             }
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            super.onFail(toast, type);
+            if (type != 0) couponListPost.page--;
         }
 
     });

@@ -64,6 +64,17 @@ public class MineCouponActivity extends BaseActivityNew {
                         adapter.addData(data.getData());
                     }
                 }
+            } else if (type != 0) {
+                page--;
+            }
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            super.onFail(toast, type);
+            // A failed load more gives its page back so the next attempt asks for it again.
+            if (type != 0) {
+                page--;
             }
         }
 

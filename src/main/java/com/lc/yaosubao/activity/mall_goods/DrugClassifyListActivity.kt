@@ -364,7 +364,13 @@ class DrugClassifyListActivity : BaseActivity() {
                 rightAdapter.notifyDataSetChanged()
             } else {
                 ToastUtil.shortShow(result.message)
+                if (type != 0) page--
             }
+        }
+
+        override fun onFail(toast: String?, type: Int) {
+            super.onFail(toast, type)
+            if (type != 0) page--
         }
 
         override fun onEnd(toast: String, type: Int) {

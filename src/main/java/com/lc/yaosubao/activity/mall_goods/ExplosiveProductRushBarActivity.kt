@@ -125,7 +125,14 @@ class ExplosiveProductRushBarActivity : BaseActivityNew() {
                         listAdapter!!.addData(listTemp)
                     }
                 }
+            } else if (type != 0) {
+                page--
             }
+        }
+
+        override fun onFail(toast: String?, type: Int) {
+            super.onFail(toast, type)
+            if (type != 0) page--
         }
 
         override fun onEnd(toast: String, type: Int) {

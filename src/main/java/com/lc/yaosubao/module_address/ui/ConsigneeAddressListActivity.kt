@@ -108,6 +108,8 @@ class ConsigneeAddressListActivity : BaseActivity<ActivityMyAddressLayoutBinding
                 } else {
                     listAdapter!!.addData(it.data.data)
                 }
+            } else if (type != 0) {
+                mViewModel.page--
             }
             // Both spinners are finished whatever the result, including a null response, so
             // neither stays running.

@@ -730,7 +730,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         homeViewModel.loadSpeedRecommendData().observe(viewLifecycleOwner) {
             if (it?.data != null) {
                 onHomeLikeGoodsResultSuccess(it.data, type)
-            }
+            } else if (type != 0) homeViewModel.currentPage--
         }
     }
 

@@ -225,7 +225,7 @@ class LiveListFragment : BaseFragment<FragmentLivingLayoutBinding>(){
                 }else{
                     it.data?.data?.let { it1 -> mListAdapter.addData(it1) }
                 }
-            }
+            } else if (type != 0) mViewModel.page -= 1
             // Both are finished whichever gesture started the load, and even when the response is
             // null, so the header or footer never stays spinning.
             mViewBinding.livingSmartRefreshLayout.finishRefresh()
@@ -261,7 +261,7 @@ class LiveListFragment : BaseFragment<FragmentLivingLayoutBinding>(){
                 }else{
                     it.data?.list?.let { it1 -> mTrailerAdapter.addData(it1) }
                 }
-            }
+            } else if (type != 0) mViewModel.page -= 1
             mViewBinding.livingSmartRefreshLayout.finishRefresh()
             mViewBinding.livingSmartRefreshLayout.finishLoadMore()
             if(mTrailerAdapter.data.size == 0){
@@ -293,7 +293,7 @@ class LiveListFragment : BaseFragment<FragmentLivingLayoutBinding>(){
                 }else{
                     it.data?.data?.let { it1 -> mPlaybackAdapter.addData(it1) }
                 }
-            }
+            } else if (type != 0) mViewModel.page -= 1
             mViewBinding.livingSmartRefreshLayout.finishRefresh()
             mViewBinding.livingSmartRefreshLayout.finishLoadMore()
             if(mPlaybackAdapter.data.size == 0){

@@ -449,6 +449,8 @@ class TCMListActivity : BaseActivity<ActivityTcmListBinding>() {
                         listAdapter!!.addData(beans)
                     }
                 }
+            } else if (type != 0) {
+                mViewModel.page = mViewModel.page - 1
             }
             mViewBinding.smartRefreshLayout.finishRefresh()
             mViewBinding.smartRefreshLayout.finishLoadMore()
