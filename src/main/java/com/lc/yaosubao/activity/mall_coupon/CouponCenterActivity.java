@@ -328,8 +328,8 @@ public class CouponCenterActivity extends BaseActivityNew {
      * the page and appends. loadType is passed on as `what` to the callbacks.
      */
     private void getListData(boolean isNeedShowDialog, int loadType) {
-        String searchContent = searchEt.getText().toString().trim();
         if (loadType == 0) {
+            listPost.title = searchEt.getText().toString().trim();
             page = 1;
         } else {
             page++;
@@ -338,7 +338,6 @@ public class CouponCenterActivity extends BaseActivityNew {
         listPost.shiye_id = shiye_id;
         listPost.man = screen_man;
         listPost.class_id = classify_id;
-        listPost.title = searchContent;
         listPost.execute(isNeedShowDialog, loadType);
 
     }

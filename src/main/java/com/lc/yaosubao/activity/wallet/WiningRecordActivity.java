@@ -182,14 +182,14 @@ public class WiningRecordActivity extends BaseActivityNew {
 
     private void getListData(boolean isLoading, int type) {
         if (type == 0) {
+            // The keyword is read from the box only for a first page, so load-more keeps the
+            // keyword of the pages already shown.
+            keywords = edSearch.getText().toString();
             page = 1;
         } else {
             page++;
         }
         listPost.page = page;
-        // The keyword is read from the box at every request. Refresh and load-more therefore use
-        // whatever is typed, even if search was never pressed.
-        keywords = edSearch.getText().toString();
         listPost.date = currentDate;
         listPost.keyword = keywords;
         listPost.execute(isLoading, type);

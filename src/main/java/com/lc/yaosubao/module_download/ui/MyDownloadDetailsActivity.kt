@@ -157,6 +157,7 @@ class MyDownloadDetailsActivity : BaseActivity<ActivityDownloadDetailsLayoutBind
      */
     private fun resetData() {
         if (ObjectUtils.isNotEmpty(mViewModel.initList)) {
+            mViewModel.keywords = ""
             mViewModel.page = mViewModel.initPage
             mViewModel.isHasMore = mViewModel.initIsHasMore
             mViewBinding.downloadSmartRefreshLayout.setEnableLoadMore(mViewModel.isHasMore)
@@ -172,11 +173,11 @@ class MyDownloadDetailsActivity : BaseActivity<ActivityDownloadDetailsLayoutBind
      * blocking loading dialog, which load-more does not use.
      */
     private fun getListData(isShow:Boolean, type: Int) {
-        // Keywords are read at request time. The caching step below depends on whether they were
-        // blank for this request.
-        mViewModel.keywords = searchEt?.text.toString().trim()
+        // Keywords are read for a first page only, so load-more keeps them. The caching step below
+        // depends on whether they were blank for this request.
         when (type) {
             0 -> {
+                mViewModel.keywords = searchEt?.text.toString().trim()
                 mViewModel.page = 1
             }
             else -> {

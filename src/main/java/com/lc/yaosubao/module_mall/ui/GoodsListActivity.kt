@@ -227,14 +227,14 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), View.OnClick
 
     //刷新商品列表
     fun getListData(isShow: Boolean, type: Int) {
-        // The keywords are read from the search box on every fetch, so paging and re-sorting keep
-        // the current query.
-        mViewModel.keywords = searchEt?.text.toString().trim()
+        // The keywords are read from the search box only for a first page (search, refresh,
+        // re-sorting), so paging keeps the query of the pages already shown.
         // Type 0 starts again from page 1. Any other type asks for the page after the last one
         // loaded.
-        if (type == 0)
+        if (type == 0) {
+            mViewModel.keywords = searchEt?.text.toString().trim()
             mViewModel.page = 1
-        else mViewModel.page = mViewModel.page + 1
+        } else mViewModel.page = mViewModel.page + 1
         if (isShow) DialogLoadingUtils.showLoading(this)
         // The observer uses the `type` from this call, so a type-0 result replaces the list and
         // any other type appends to it.

@@ -153,13 +153,12 @@ class HomeCategoryDetailActivity : BaseActivity<ActivityHomeCategoryDetailBindin
     private fun getListData(isShow: Boolean, type: Int) {
 
 
-        // The keywords are read again on every request, so load-more and refresh keep the current
-        // filter.
-        mViewModel.keywords = searchEt?.text.toString().trim()
-
+        // The keywords are read only for a first page, so load-more keeps the filter of the pages
+        // already shown.
         // Type 0 starts from page 1 and any other type asks for the next page. The page number
         // changes before the request is sent.
         if (type == 0) {
+            mViewModel.keywords = searchEt?.text.toString().trim()
             mViewModel.page = 1
         } else {
             mViewModel.page++
@@ -236,11 +235,13 @@ class HomeCategoryDetailActivity : BaseActivity<ActivityHomeCategoryDetailBindin
     fun resetData() {
         if (ObjectUtils.isNotEmpty(mViewModel.initList)) {
             //重置数据
+            mViewModel.keywords = ""
             mViewModel.page = mViewModel.initPage
             mViewModel.isHasMore = mViewModel.initIsHasMore
             mViewBinding.smartRefreshLayout.setEnableLoadMore(mViewModel.isHasMore)
             // Restores the unfiltered page, list and load-more state without a new request.
             listAdapter.setList(mViewModel.initList)
+            listAdapter.removeFooterView(emptyView!!)
         } else {
             // No snapshot exists yet, so the first page is fetched again.
             getListData(true, 0)

@@ -103,11 +103,11 @@ class LimitBuyingMoreActivity :BaseActivity<ActivityBuyingMoreBinding>() {
      * @param type 0 请求刷新 1刷新加载
      */
     private fun getListData( isShow: Boolean, type: Int) {
-        // Each request reads the current search text, so refresh and load-more keep the active
-        // filter.
-        mViewModel.keywords = searchEt?.text.toString().trim()
+        // Only a first-page request reads the search text, so load-more keeps the filter of the
+        // pages already shown.
         // Type 0 restarts at page 1; any other type advances one page.
         if (type == 0) {
+            mViewModel.keywords = searchEt?.text.toString().trim()
             mViewModel.page = 1
         } else {
             mViewModel.page = mViewModel.page + 1
@@ -174,6 +174,7 @@ class LimitBuyingMoreActivity :BaseActivity<ActivityBuyingMoreBinding>() {
      */
     fun resetData() {
         if (ObjectUtils.isNotEmpty(mViewModel.initList)) {
+            mViewModel.keywords = ""
             mViewModel.page = (mViewModel.initPage)
             mViewModel.isHasMore = (mViewModel.initIsHasMore)
             mViewBinding.smartRefresh.baseSmartRefreshLayout.setEnableLoadMore(mViewModel.isHasMore)

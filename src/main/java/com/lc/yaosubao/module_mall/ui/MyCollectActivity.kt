@@ -167,12 +167,12 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>(), View.OnClick
      */
     private fun getListData(isShow: Boolean, type: Int) {
 
-        // The keywords are read on every load, so a next page keeps the current filter. The
+        // The keywords are read only for a first page, so a next page keeps the same filter. The
         // snapshot logic below uses them to tell filtered results from unfiltered ones.
-        mViewModel.keywords = searchEt?.text.toString().trim()
         // Type 0 restarts from page 1. Any other type moves the page forward before the request is
         // sent.
         if (type == 0) {
+            mViewModel.keywords = searchEt?.text.toString().trim()
             mViewModel.page = 1
         } else {
             mViewModel.page = mViewModel.page + 1
@@ -286,6 +286,7 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>(), View.OnClick
         // This restores the unfiltered snapshot, including its page number and whether more pages
         // exist. If no snapshot has been taken yet, page 1 is fetched instead.
         if (ObjectUtils.isNotEmpty(mViewModel.initList)) {
+            mViewModel.keywords = ""
             mViewModel.page = mViewModel.initPage
             mViewModel.isHasMore = mViewModel.initIsHasMore
             mViewBinding.smartRefreshLayout.setEnableLoadMore(mViewModel.isHasMore)

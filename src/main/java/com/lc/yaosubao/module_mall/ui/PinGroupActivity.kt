@@ -86,11 +86,11 @@ class PinGroupActivity : BaseActivity<ActivityPinGroupBinding>() {
     }
 
     private fun getListData(isShow: Boolean, type: Int) {
-        // The keyword is read from the search box on every request, so load-more pages use
-        // whatever text is there now.
-        mViewModel.keywords = searchEt?.text.toString().trim()
+        // The keyword is read from the search box only for a first page, so load-more pages keep
+        // the keyword of the pages already shown.
         // Type 0 starts over at page 1; any other type requests the next page.
         if (type == 0) {
+            mViewModel.keywords = searchEt?.text.toString().trim()
             mViewModel.page = 1
         } else {
             mViewModel.page += 1
@@ -152,6 +152,7 @@ class PinGroupActivity : BaseActivity<ActivityPinGroupBinding>() {
         // Restores the unfiltered list from the snapshot without a request; with no snapshot yet,
         // it reloads page 1.
         if (ObjectUtils.isNotEmpty(mViewModel.initList)) {
+            mViewModel.keywords = ""
             mViewModel.page = mViewModel.initPage
             mViewModel.isHasMore = mViewModel.initIsHasMore
             mViewBinding.smartRefresh.baseSmartRefreshLayout.setEnableLoadMore(mViewModel.isHasMore)

@@ -414,10 +414,11 @@ class TCMListActivity : BaseActivity<ActivityTcmListBinding>() {
      * @params [isShow]
      */
     private fun getListData(isShow: Boolean, type: Int) {
-        mViewModel.keywords = searchEt?.text.toString().trim()
         // Type 0 restarts from page 1, and any other type asks for the next page. The keyword is
-        // read from the search box on every request, so paging keeps the current search text.
+        // read from the search box only for a first page, so paging keeps the search of the pages
+        // already shown.
         if (type == 0) {
+            mViewModel.keywords = searchEt?.text.toString().trim()
             mViewModel.page = 1
         } else {
             mViewModel.page = mViewModel.page + 1
