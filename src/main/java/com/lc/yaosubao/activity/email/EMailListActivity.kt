@@ -78,8 +78,8 @@ class EMailListActivity : BaseActivityNew() {
             when (view.id) {
                 R.id.item_del_img -> {
                     val id = TextUtil.replaceEmpty2(item.id)
-                    // The row position is passed through the delete request as its type, so the
-                    // callback knows which row to remove.
+                    // The row is passed through the delete request, so the callback removes that
+                    // row even if the list has shifted meanwhile.
                     del(position, id)
                 }
                 R.id.item_edit_img -> {
@@ -109,11 +109,12 @@ class EMailListActivity : BaseActivityNew() {
     }
 
     fun del(position: Int, id: String) {
+        val item = mListAdapter.getItem(position)
         // Each delete tap builds a new dialog, which replaces the previous one.
         affirmDialog = object : AffirmDialog(context, "您确定删除邮箱吗？") {
             override fun onAffirm() {
                 delEMailPost.id = id
-                delEMailPost.execute(position)
+                delEMailPost.execute(true, position, item)
             }
 
             override fun onCancel() {
@@ -125,10 +126,10 @@ class EMailListActivity : BaseActivityNew() {
     }
 
     val delEMailPost = DelEMailPost(object : AsyCallBack<BaseDataResult>() {
-        override fun onSuccess(toast: String, type: Int, result: BaseDataResult) {
+        override fun onSuccess(toast: String, type: Int, o: Any?, result: BaseDataResult) {
             if (result.code == 200) {
-                // Here type is the adapter position that del passed to execute(position).
-                mListAdapter.removeAt(type)
+                // o is the row that del passed to execute.
+                mListAdapter.remove(o as EMailDataItem)
             } else {
                 ToastUtil.shortShow(toast)
             }

@@ -84,9 +84,9 @@ class ChooseConsigneeAndAddressActivity : BaseActivity<ActivityChooseAddressLayo
                         override fun onAffirm() {
                             mViewModel.addressInfoDeletePost(id).observe(this@ChooseConsigneeAndAddressActivity) {
                                 if (it!= null) {
-                                    // Removes by the position captured when the delete button was
-                                    // tapped; a failed request (null) leaves the list unchanged.
-                                    listAdapter!!.removeAt(position)
+                                    // Removes the row captured when the delete button was tapped;
+                                    // a failed request (null) leaves the list unchanged.
+                                    listAdapter!!.remove(item)
                                 }
                             }
                         }

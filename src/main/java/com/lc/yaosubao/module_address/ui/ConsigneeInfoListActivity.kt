@@ -35,7 +35,7 @@ class ConsigneeInfoListActivity : BaseActivity<ActivityAddressInfoLayoutBinding>
     var listAdapter: AddressNewInfoListAdapter? = null
 
     // Item the shared confirm dialog currently refers to
-    private var deletePosition = 0
+    private var deleteItem: AddressNewInfoItem? = null
     private var deleteId = ""
 
     override fun getViewBinding(): ActivityAddressInfoLayoutBinding {
@@ -101,22 +101,23 @@ class ConsigneeInfoListActivity : BaseActivity<ActivityAddressInfoLayoutBinding>
     }
 
     private fun del(position: Int, id: String) {
-        deletePosition = position
+        deleteItem = listAdapter?.getItemOrNull(position)
         deleteId = id
-        // One dialog is built and reused for every row; onAffirm reads deletePosition and
-        // deleteId, so both must be set before show().
+        // One dialog is built and reused for every row; onAffirm reads deleteItem and deleteId,
+        // so both must be set before show().
         if (affirmDialog == null) {
             affirmDialog = object : AffirmDialog(getContext(), "您确定删除这个收货地址吗?") {
                 override fun onAffirm() {
-                    // Captured when the user confirms, because deletePosition is overwritten if
-                    // the shared dialog is reopened for another row before this delete returns.
-                    val removePosition = deletePosition
+                    // Captured when the user confirms, because deleteItem is overwritten if the
+                    // shared dialog is reopened for another row before this delete returns. The
+                    // row, not its position, is kept, as an earlier delete may shift the list.
+                    val removeItem = deleteItem
                     DialogLoadingUtils.showLoading(this@ConsigneeInfoListActivity)
                     val addressInfoDeletePost = mViewModel.addressInfoDeletePost(deleteId)
                     addressInfoDeletePost.observe(this@ConsigneeInfoListActivity) {
                         DialogLoadingUtils.cancel()
                         if (it != null) {
-                            listAdapter?.removeAt(removePosition)
+                            removeItem?.let { row -> listAdapter?.remove(row) }
                         }
                     }
                 }

@@ -379,6 +379,8 @@ class TCMListDetailActivity : BaseActivity<ActivityTcmListDetailBinding>(), View
     }
 
     fun cartDelPost(ids: String, position: Int) {
+        // The row is kept, not its position, because an earlier answer may shift the list.
+        val row = if (position >= 0) mListAdapter?.getItemOrNull(position) else null
         DialogLoadingUtils.showLoading(this)
         cartModel.cartDelPost(ids).observe(this) { it ->
             DialogLoadingUtils.cancel()
@@ -387,7 +389,7 @@ class TCMListDetailActivity : BaseActivity<ActivityTcmListDetailBinding>(), View
                 // A non-negative position means a single row delete. -1 comes from the batch
                 // delete button with comma-separated ids.
                 if (position >= 0) {
-                    mListAdapter?.remove(position)
+                    row?.let { r -> mListAdapter?.remove(r) }
                     for (item in mViewModel.initList) {
                         if (item.id == ids) {
 
@@ -476,10 +478,14 @@ class TCMListDetailActivity : BaseActivity<ActivityTcmListDetailBinding>(), View
             DialogLoadingUtils.cancel()
             it?.also {
 
-                // The number is updated first, and the row is then removed when it reaches 0.
-                mListAdapter?.refreshNumByPosition(newNumber.toString(), position)
-                if (newNumber == 0) {
-                    mListAdapter?.remove(position)
+                // The number is updated first, and the row is then removed when it reaches 0. The
+                // row is looked up again, as an earlier answer may have shifted the list.
+                val pos = mListAdapter?.getItemPosition(item) ?: -1
+                if (pos >= 0) {
+                    mListAdapter?.refreshNumByPosition(newNumber.toString(), pos)
+                    if (newNumber == 0) {
+                        mListAdapter?.remove(pos)
+                    }
                 }
 
                 // The dialog closes only after the server call returns a result. A null result
