@@ -2,7 +2,10 @@ package com.lc.yaosubao.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -10,6 +13,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -76,6 +80,15 @@ public class IntegralRuleDialog extends Dialog implements View.OnClickListener {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("shouldOverng: ", url);
+                // Non-web links such as tel: go to the app that handles them.
+                if (!URLUtil.isNetworkUrl(url)) {
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("IntegralRuleDialog", "no handler for " + url);
+                    }
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }
