@@ -20,7 +20,7 @@ abstract class ExchangeCertifiationDialog(context: Context) : BaseDialog(
     init {
         setContentView(R.layout.dialog_exchange_layout)
         val settings = findViewById<WebView>(R.id.exchange_webview).settings
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         settings.builtInZoomControls = false // 隐藏原生的缩放控件
         settings.useWideViewPort = true
         settings.javaScriptEnabled = true

@@ -55,8 +55,8 @@ public abstract class DisclaimerDialog extends BaseDialog implements View.OnClic
         settings.setBuiltInZoomControls(false);
         settings.setSupportZoom(false);
         settings.setDatabaseEnabled(false);
-        //设置混合模式 MIXED_CONTENT_ALWAYS_ALLOW(0)
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //设置混合模式 MIXED_CONTENT_COMPATIBILITY_MODE(2): http images load, http scripts do not
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webView.setWebViewClient(new WebViewClient() {
             @Override
