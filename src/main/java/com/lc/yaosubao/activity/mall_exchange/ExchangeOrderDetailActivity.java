@@ -162,6 +162,10 @@ public class ExchangeOrderDetailActivity extends BaseActivity implements View.On
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn) {
+            // Nothing to do until the order has loaded.
+            if (bean == null) {
+                return;
+            }
             // The action follows the last loaded status and must match the labels set above: 1
             // cancels, 2 confirms receipt. Other statuses hide the button.
             switch (bean.getData().getStatus()) {
