@@ -49,8 +49,14 @@ public class PinMoreDialogAdapter extends EAdapter<PinListMoreBean.DataBean, Pin
         // for the span.
         holder.personNum.setText(setNum("" + list.get(position).getLeft_num()));
         // The remaining time is multiplied by 1000 before it reaches PinCountDown, so 90 becomes
-        // 90000. A new countdown is started on every bind of this holder.
-        new PinCountDown(holder.leftTime, list.get(position).getLeft_time() * 1000L).start();
+        // 90000. A new countdown is started on every bind, replacing the one this holder had.
+        Object old = holder.leftTime.getTag(R.id.left_time);
+        if (old instanceof PinCountDown) {
+            ((PinCountDown) old).cancel();
+        }
+        PinCountDown countDown = new PinCountDown(holder.leftTime, list.get(position).getLeft_time() * 1000L);
+        holder.leftTime.setTag(R.id.left_time, countDown);
+        countDown.start();
 
         // The callback reports the position captured at bind time. Taps do nothing unless a
         // listener has been set.

@@ -121,6 +121,7 @@ public class PinOrderDetailActivity extends BaseActivityNew implements View.OnCl
     private String shop_number = "";
     private boolean payStarted = false;
     private TextViewCountDown orderCountDown;
+    private PinCountDown pinCountDown;
 
     ChosePayDialog chosePayDialog;
     SubmitOrderBean indentSetBean;
@@ -463,7 +464,11 @@ public class PinOrderDetailActivity extends BaseActivityNew implements View.OnCl
                             // Both left_num and left_time come from the same reply. left_time is
                             // multiplied by 1000 just like the order countdown.
                             pinNumText.setText(setNum(""+bean.getData().getLeft_num()));
-                            new PinCountDown(pinTimeText, bean.getData().getLeft_time() * 1000).start();
+                            if (pinCountDown != null) {
+                                pinCountDown.cancel();
+                            }
+                            pinCountDown = new PinCountDown(pinTimeText, bean.getData().getLeft_time() * 1000);
+                            pinCountDown.start();
                             // Pads the avatar list with one empty UserBean per missing member. For
                             // example, 2 joined with left_num 3 gives 5 avatars, the last 3 blank.
                             // This adds to the bean's own list.
@@ -801,6 +806,9 @@ public class PinOrderDetailActivity extends BaseActivityNew implements View.OnCl
     protected void onDestroy() {
         if (orderCountDown != null) {
             orderCountDown.cancel();
+        }
+        if (pinCountDown != null) {
+            pinCountDown.cancel();
         }
         super.onDestroy();
     }
