@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lc.yaosubao.MyApplication;
 import com.lc.yaosubao.R;
+import com.lc.yaosubao.adapter.basequick.StoreUploadInfoListAdapter;
 import com.lc.yaosubao.bean.RegistUploadInfoItem3;
 import com.lc.yaosubao.utils.TextUtil;
 import com.zcx.helper.glide.GlideLoader;
@@ -112,12 +113,13 @@ public class StoreUploadInfoListAdapter2 extends BaseQuickAdapter<RegistUploadIn
                 fapiaoLayout.setVisibility(View.GONE);
                 EditText edt2 = helper.getView(R.id.item_address_et2);
                 edt2.setHint("请输入" + item.name);
-                // The tag must be set before setText. Watchers pile up on a recycled EditText, and
-                // each one writes only while the tag equals its own item's id, so setText here
-                // updates only this item. This needs item ids to be unique across rows.
+                // The tag must be set before setText. The watcher of the previous bind is still
+                // attached during setText and writes only while the tag equals its own item's id,
+                // so setText here updates only this item. This needs item ids to be unique across
+                // rows. The old watcher is then replaced by this bind's.
                 edt2.setTag(item.id);
                 edt2.setText(item.value);
-                edt2.addTextChangedListener(new TextWatcher() {
+                edt2.addTextChangedListener(StoreUploadInfoListAdapter.replaceWatcher(edt2, new TextWatcher() {
 
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -137,7 +139,7 @@ public class StoreUploadInfoListAdapter2 extends BaseQuickAdapter<RegistUploadIn
                             item.value = s.toString().trim();
                         }
                     }
-                });
+                }));
                 helper.setGone(R.id.address_fanbo, TextUtil.isNull(item.reason));
                 helper.setText(R.id.address_bohui, item.reason);
             } else {
@@ -180,7 +182,7 @@ public class StoreUploadInfoListAdapter2 extends BaseQuickAdapter<RegistUploadIn
 
                 }
 
-                edt.addTextChangedListener(new TextWatcher() {
+                edt.addTextChangedListener(StoreUploadInfoListAdapter.replaceWatcher(edt, new TextWatcher() {
 
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -198,9 +200,8 @@ public class StoreUploadInfoListAdapter2 extends BaseQuickAdapter<RegistUploadIn
                             item.value = s.toString().trim();
                         }
                     }
-                });
+                }));
             }
         }
     }
-
 }

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lc.yaosubao.MyApplication;
 import com.lc.yaosubao.R;
+import com.lc.yaosubao.adapter.basequick.StoreUploadInfoListAdapter;
 import com.lc.yaosubao.bean.RegistUploadInfoItem3;
 import com.lc.yaosubao.utils.TextUtil;
 import com.zcx.helper.glide.GlideLoader;
@@ -109,14 +110,14 @@ public class StoreUploadInfoListAdapter3 extends BaseQuickAdapter<RegistUploadIn
                 EditText itemEt = helper.getView(R.id.item_address_et2);
                 itemEt.setHint("请输入" + item.name);
 
-                // The tag is set before setText because watchers added on earlier binds stay
-                // attached to this recycled EditText. They fire on setText and must already see
-                // the new id, so they skip writing into their old item.
+                // The tag is set before setText because the watcher added on the earlier bind is
+                // still attached to this recycled EditText. It fires on setText and must already
+                // see the new id, so it skips writing into its old item.
                 itemEt.setTag(item.id);
                 itemEt.setText(item.value);
-                // This is added after setText, so filling in the stored value does not fire it. A
-                // new watcher is added on every bind, and item.id must be non-null.
-                itemEt.addTextChangedListener(new TextWatcher() {
+                // This is added after setText, so filling in the stored value does not fire it. It
+                // replaces the previous bind's watcher, and item.id must be non-null.
+                itemEt.addTextChangedListener(StoreUploadInfoListAdapter.replaceWatcher(itemEt, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -136,7 +137,7 @@ public class StoreUploadInfoListAdapter3 extends BaseQuickAdapter<RegistUploadIn
                             item.value = editable.toString().trim();
                         }
                     }
-                });
+                }));
                 helper.setGone(R.id.address_fanbo, TextUtil.isNull(item.reason));
                 helper.setText(R.id.address_bohui, item.reason);
             } else {
@@ -157,8 +158,8 @@ public class StoreUploadInfoListAdapter3 extends BaseQuickAdapter<RegistUploadIn
                 helper.setGone(R.id.invoice_fanbo, TextUtil.isNull(item.reason));
                 helper.setText(R.id.invoice_bohui, item.reason);
                 EditText itemEt = helper.getView(R.id.item_invoice_et);
-                // As with the address field, the tag comes first and then the text, so older
-                // watchers on this view ignore the new value.
+                // As with the address field, the tag comes first and then the text, so the older
+                // watcher on this view ignores the new value.
                 itemEt.setTag(item.id);
                 itemEt.setHint("请输入" + item.name);
                 itemEt.setText(item.value);
@@ -171,7 +172,7 @@ public class StoreUploadInfoListAdapter3 extends BaseQuickAdapter<RegistUploadIn
                 } else {
                     itemEt.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
-                itemEt.addTextChangedListener(new TextWatcher() {
+                itemEt.addTextChangedListener(StoreUploadInfoListAdapter.replaceWatcher(itemEt, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -190,7 +191,7 @@ public class StoreUploadInfoListAdapter3 extends BaseQuickAdapter<RegistUploadIn
                         }
 
                     }
-                });
+                }));
             }
         }
     }
