@@ -114,16 +114,16 @@ public abstract class IntegralPasswordDialog extends Dialog implements View.OnCl
                     text = "0";
                     break;
             }
-            // Taps after the sixth digit are not stored, but the display refresh and the size
-            // check below still run.
+            // Taps after the sixth digit are ignored, so they do not call WalletPay again.
             if (strings.size() < 6) {
                 strings.add(text);
+            } else {
+                return;
             }
             setTextPass();
             String StringPass = "";
             // Six digits are joined in entry order, e.g. taps 1,2,3,4,5,6 give "123456". The list
-            // is not cleared, so every further digit tap calls WalletPay again with the same
-            // string.
+            // is not cleared; a new try starts after deleting digits.
             if (strings.size() == 6) {
                 for (int i = 0; i < strings.size(); i++) {
                     StringPass = StringPass + strings.get(i);
