@@ -272,9 +272,10 @@ class ApproveInfoListNewActivity : BaseActivity<ActivityApproveInfoLayoutNewBind
                         override fun onFailure(call: Call, e: IOException) {
                             // 请求失败的处理
                             Log.e("失败", "请求失败")
-                            // A failed request only closes the loading dialog. The row is left
-                            // unchanged and no message is shown.
+                            // A failed request closes the loading dialog and shows a message. The
+                            // row is left unchanged.
                             DialogLoadingUtils.cancel()
+                            this@ApproveInfoListNewActivity.runOnUiThread { ToastUtil.shortShow("请求失败") }
                         }
 
                         override fun onResponse(call: Call, response: Response) {
@@ -288,19 +289,13 @@ class ApproveInfoListNewActivity : BaseActivity<ActivityApproveInfoLayoutNewBind
                             val bean = JsonUtil.parseJsonToBean(jsonStr, BaseDataResult::class.java)
 
                             if (bean.code == 200) {
-                                // Looper.loop() blocks this thread, so notify the UI first
                                 h?.sendEmptyMessage(0)
 
-                                // Looper.prepare gives this OkHttp callback thread its own Looper
-                                // so a toast can be shown from it. The UI update is handed to h
-                                // beforehand because Looper.loop() does not return.
-                                Looper.prepare()
-                                ToastUtil.shortShow("修改成功")
-                                Looper.loop()
+                                // OkHttp calls onResponse on a worker thread with no Looper, so the
+                                // toast is posted to the UI thread.
+                                this@ApproveInfoListNewActivity.runOnUiThread { ToastUtil.shortShow("修改成功") }
                             } else {
-                                Looper.prepare()
-                                ToastUtil.shortShow(bean.message)
-                                Looper.loop()
+                                this@ApproveInfoListNewActivity.runOnUiThread { ToastUtil.shortShow(bean.message) }
                             }
 
                         }

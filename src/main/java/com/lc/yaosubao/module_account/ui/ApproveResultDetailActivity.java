@@ -625,6 +625,7 @@ public class ApproveResultDetailActivity extends BaseActivity implements View.On
                             //请求失败
                             Log.e("失败","请求失败");
                             Http.getInstance().dismiss();
+                            runOnUiThread(() -> ToastUtil.INSTANCE.shortShow("请求失败，请检查网络"));
                         }
 
                         @Override

@@ -2,7 +2,6 @@ package com.lc.yaosubao.module_account.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -272,6 +271,7 @@ public class ApproveStep2Activity extends BaseActivityNew {
                         public void onFailure(Call call, IOException e) {
                             Log.e("失败", "请求失败");
                             Http.getInstance().dismiss();
+                            runOnUiThread(() -> ToastUtil.INSTANCE.shortShow("请求失败，请检查网络"));
                         }
 
                         @Override
@@ -293,11 +293,9 @@ public class ApproveStep2Activity extends BaseActivityNew {
                                     startVerifyActivity(ApproveStep2Activity.class, new Intent().putExtra("user_id", user_id));
                                 }
                             } else {
-                                // The worker thread has no Looper, and creating the toast there
-                                // needs one.
-                                Looper.prepare();
-                                ToastUtil.INSTANCE.shortShow(result.message);
-                                Looper.loop();
+                                // The worker thread has no Looper, so the toast is posted to the
+                                // UI thread.
+                                runOnUiThread(() -> ToastUtil.INSTANCE.shortShow(result.message));
                             }
                         }
                     });
@@ -428,6 +426,7 @@ public class ApproveStep2Activity extends BaseActivityNew {
                     public void onFailure(Call call, IOException e) {
                         Log.e("失败", "请求失败");
                         Http.getInstance().dismiss();
+                        runOnUiThread(() -> ToastUtil.INSTANCE.shortShow("请求失败，请检查网络"));
                     }
 
                     @Override

@@ -462,6 +462,7 @@ public class ApproveStep4Activity extends BaseActivity {
                                         public void onFailure(Call call, IOException e) {
                                             Log.e("失败", "请求失败");
                                             Http.getInstance().dismiss();
+                                            ApproveStep4Activity.this.runOnUiThread(() -> ToastUtil.INSTANCE.shortShow("请求失败，请检查网络"));
                                         }
 
                                         @Override
@@ -533,6 +534,7 @@ public class ApproveStep4Activity extends BaseActivity {
                                             public void onFailure(Call call, IOException e) {
                                                 Log.e("失败", "请求失败");
                                                 Http.getInstance().dismiss();
+                                                ApproveStep4Activity.this.runOnUiThread(() -> ToastUtil.INSTANCE.shortShow("请求失败，请检查网络"));
                                             }
 
                                             @Override
@@ -608,6 +610,7 @@ public class ApproveStep4Activity extends BaseActivity {
                             public void onFailure(Call call, IOException e) {
                                 Log.e("失败", "请求失败");
                                 Http.getInstance().dismiss();
+                                ApproveStep4Activity.this.runOnUiThread(() -> ToastUtil.INSTANCE.shortShow("请求失败，请检查网络"));
                             }
 
                             @Override
