@@ -83,7 +83,8 @@ public class DetailCountDown {
             timer.purge();
             timer = null;
         }
-        timer = new Timer();
+        final Timer current = new Timer();
+        timer = current;
         textView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
@@ -106,16 +107,16 @@ public class DetailCountDown {
 
         // The first tick runs at once and decrements before display, so starting at 10 shows 9
         // immediately, then steps once per 1000 ms.
-        timer.schedule(new TimerTask() {
+        current.schedule(new TimerTask() {
             @Override
             public void run() {
                 // At zero the view shows the ended text, the timer stops, and a refresh event is
                 // posted for listeners.
                 if (DetailCountDown.this.millisInFuture == 0) {
                     handler.sendEmptyMessage(2);
-                    if (timer != null) {
-                        timer.cancel();
-                        timer.purge();
+                    current.cancel();
+                    current.purge();
+                    if (timer == current) {
                         timer = null;
                     }
                     EventBus.getDefault().post(new RefreshEvent(RefreshEvent.TYPE01));

@@ -3,6 +3,7 @@ package com.lc.yaosubao.utils;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Timer;
@@ -76,6 +77,23 @@ public class MoreTextCountDown {
         this.hour.setText("0");
         this.min.setText("0");
         this.second.setText("0");
+        // Leaving the screen stops the countdown that still writes into its views.
+        day.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                if (MoreTextCountDown.this.day == v && timer != null) {
+                    timer.cancel();
+                    timer.purge();
+                    timer = null;
+                    handler.removeCallbacksAndMessages(null);
+                }
+            }
+        });
         if (timer != null){
             timer.cancel();
             timer.purge();

@@ -3,6 +3,7 @@ package com.lc.yaosubao.utils;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Timer;
@@ -74,23 +75,41 @@ public class MoreTextCountDownExplosiveProductRushBar {
         this.hour.setText("0");
         this.min.setText("0");
         this.second.setText("0");
+        // Leaving the screen stops the countdown that still writes into its views.
+        day.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                if (MoreTextCountDownExplosiveProductRushBar.this.day == v && timer != null) {
+                    timer.cancel();
+                    timer.purge();
+                    timer = null;
+                    handler.removeCallbacksAndMessages(null);
+                }
+            }
+        });
         if (timer != null){
             timer.cancel();
             timer.purge();
             timer = null;
         }
-        timer = new Timer();
+        final Timer current = new Timer();
+        timer = current;
         // The first run happens immediately and decrements before drawing, so 10 first displays as
         // 9 seconds. Once the value is 0 or below, the ended state is sent and the timer stops
         // itself.
-        timer.schedule(new TimerTask() {
+        current.schedule(new TimerTask() {
             @Override
             public void run() {
                 if(MoreTextCountDownExplosiveProductRushBar.this.millisInFuture <= 0){
                     handler.sendEmptyMessage(2);
-                    if (timer != null){
-                        timer.cancel();
-                        timer.purge();
+                    current.cancel();
+                    current.purge();
+                    if (timer == current){
                         timer = null;
                     }
                 }else{
