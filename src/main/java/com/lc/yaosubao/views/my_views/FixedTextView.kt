@@ -19,19 +19,18 @@ class FixedTextView : LinearLayout {
     lateinit var mViewBinding: FixedViewBinding
 
     /**
-     * initView runs here, after the three-argument constructor has set up the superclass. The
-     * binding and the attributes are only read on this path.
+     * Every constructor ends in the three-argument one, which runs initView after the superclass
+     * is set up.
      */
     @JvmOverloads
-    constructor(context: Context, attrs: AttributeSet? = null) : this(context, attrs, 0) {
-        initView(context, attrs)
-    }
+    constructor(context: Context, attrs: AttributeSet? = null) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attrs,
         defStyleAttr
     ) {
+        initView(context, attrs)
     }
 
     private fun initView(context: Context, attrs: AttributeSet?) {

@@ -23,15 +23,14 @@ class GoodsImageView : LinearLayout {
     private var isGlide: Boolean = false
 
     @JvmOverloads
-    constructor(context: Context, attrs: AttributeSet? = null) : this(context, attrs, 0) {
-        initView(context, attrs)
-    }
+    constructor(context: Context, attrs: AttributeSet? = null) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attrs,
         defStyleAttr
     ) {
+        initView(context, attrs)
     }
 
     /**

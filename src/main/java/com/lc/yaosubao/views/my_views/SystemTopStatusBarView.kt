@@ -18,15 +18,14 @@ class SystemTopStatusBarView : LinearLayout {
     private lateinit var mContext: Context
 
     @JvmOverloads
-    constructor(context: Context, attrs: AttributeSet? = null) : this(context, attrs, 0) {
-        initView(context, attrs)
-    }
+    constructor(context: Context, attrs: AttributeSet? = null) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attrs,
         defStyleAttr
     ) {
+        initView(context, attrs)
     }
 
     private fun initView(context: Context, attrs: AttributeSet?) {
