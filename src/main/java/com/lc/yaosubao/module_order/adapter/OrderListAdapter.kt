@@ -105,7 +105,7 @@ class OrderListAdapter(data: MutableList<OrderListStoreItemData>?) :
                 onlyZFNO.visibility = View.VISIBLE
             }
             "3" -> { //待收货
-                onlyCKWL.visibility = View.VISIBLE
+                if (item.express_type == 2) onlyCKWL.visibility = View.VISIBLE
                 onlySHDD.visibility = View.VISIBLE
             }
             "4" -> {//待评价
