@@ -51,9 +51,10 @@ class TCMPartiesAgreementSearchResultActivity : BaseActivity<ActivityTcmPartiesA
     @Subscribe
     fun onCollectEvent(event: CollectEvent) {
         // A row is refreshed only when the event is for the last clicked item and its collect
-        // state actually changed; the two stored positions locate that row.
+        // state differs from the last recorded state; the two stored positions locate that row.
         if (TextUtil.isNotNull(event.id) && event.id == mViewModel.currentClickId &&
             mViewModel.currentClickCollect != event.collect) {
+            mViewModel.currentClickCollect = event.collect
             listAdapter?.
             refreshByPosition(mViewModel.currentClickPos1,mViewModel.currentClickPos2,event.collect)
         }
