@@ -180,18 +180,20 @@ abstract class TCMListDetailDialog(
     }
 
     fun del(ids: String, position: Int) {
+        val item = mListAdapter?.data?.getOrNull(position)
         val post = CartDelPost(object : AsyCallBack<BaseDataResult>() {
             override fun onSuccess(
                 toast: String, type: Int, result: BaseDataResult?
             ) {
                 // The row is removed locally only after the server returns code 200.
                 if (result != null && result.code == 200) {
-                    mListAdapter?.remove(position);
+                    val pos = mListAdapter?.data?.indexOfFirst { it === item } ?: -1
+                    if (pos >= 0) mListAdapter?.remove(pos)
                     // The event is sticky, so subscribers that register later still receive the
                     // cart refresh.
                     EventBus.getDefault().postSticky(CartEvent(CartEvent.REFRESH));
                 } else {
-                    ToastUtil.longShow(result?.message!!);
+                    ToastUtil.longShow(result?.message ?: toast)
                 }
             }
         })
@@ -206,10 +208,11 @@ abstract class TCMListDetailDialog(
             ) {
                 if (result.code == 200) {
                     // The row's number is updated before the zero check, so a row whose count
-                    // drops to 0 is also removed from the list.
-                    mListAdapter?.refreshNumByPosition(number.toString(), position);
-                    if (number == 0) {
-                        mListAdapter?.remove(position);
+                    // drops to 0 is also removed from the list. The row is found again by item.
+                    val pos = mListAdapter?.data?.indexOfFirst { it === item } ?: -1
+                    if (pos >= 0) mListAdapter?.refreshNumByPosition(number.toString(), pos)
+                    if (number == 0 && pos >= 0) {
+                        mListAdapter?.remove(pos)
                     }
                     // The edit dialog is closed only after the server accepts the new number, so
                     // on failure it stays open for another try.
