@@ -61,6 +61,25 @@ public class WelcomeTest extends AccBase {
     }
 
     @Test
+    public void aSingleGuidePictureShowsTheStartButton() {
+        AppServer server = AppRun.server();
+        server.state().remove("guides", "2");
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Dialog dialog = Acc.dialogWith("欢迎来到药速宝!");
+        dialog.findViewById(R.id.agreement_view).performClick();
+        dialog.findViewById(R.id.agreement_agreement).performClick();
+
+        GuideActivity guide = AppRun.next(welcome, GuideActivity.class);
+        ViewPager pager = guide.findViewById(R.id.view_pager);
+        AppRun.waitUntil("the guide page", () -> pager.getAdapter().getCount() == 1);
+        // The only page is the last: 立即体验 shows at once and leads on.
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.next_btn).getVisibility());
+        guide.findViewById(R.id.next_btn).performClick();
+        AppRun.next(guide, MainActivity.class);
+        assertTrue(MyApplication.basePreferences.readIsGuide());
+    }
+
+    @Test
     public void consentChecks() {
         AppRun.server();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();

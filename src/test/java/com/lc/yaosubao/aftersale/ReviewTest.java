@@ -86,6 +86,33 @@ public class ReviewTest {
     }
 
     @Test
+    public void aPhotoOnTheFirstGoodsOnlyIsSaved() throws Exception {
+        AppServer server = AppRun.server();
+        PublishCommentActivity publish = open();
+        View first = Go.rowAt(publish, R.id.comment_list, 0);
+        rate(first);
+        rate(Go.rowAt(publish, R.id.comment_list, 1));
+
+        // A photo for the first goods only; the last goods has none.
+        first.findViewById(R.id.img1).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(publish).getNextStartedActivityForResult();
+        shadowOf(publish).getNextStartedActivity();
+        File photo = File.createTempFile("photo", ".png");
+        try (InputStream in = new URL(server.image("photo_box")).openStream()) {
+            Files.write(photo.toPath(), in.readAllBytes());
+        }
+        ArrayList<String> picked = new ArrayList<>(List.of(photo.getPath()));
+        shadowOf(publish).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", picked));
+
+        publish.findViewById(R.id.publish_btn).performClick();
+        AppRun.next(publish, CommentSuccessActivity.class);
+        List<JsonObject> rows = server.state().where("goods_comments", "indent_id", "4");
+        assertEquals(2, rows.size());
+        assertEquals(1, rows.get(0).getAsJsonArray("images").size());
+        assertEquals(0, rows.get(1).getAsJsonArray("images").size());
+    }
+
+    @Test
     public void everyGoodsNeedsAllThreeScores() {
         AppServer server = AppRun.server();
         PublishCommentActivity publish = open();

@@ -25,6 +25,7 @@ import com.lc.yaosubao.activity.mall_exchange.ExchangeRecordActivity;
 import com.lc.yaosubao.activity.mall_exchange.IntegralDetailActivity;
 import com.lc.yaosubao.activity.mall_exchange.IntegralSettleActivity;
 import com.lc.yaosubao.activity.mall_exchange.IntegralShopActivity;
+import com.lc.yaosubao.dialog.LoadingDialog;
 
 import java.util.List;
 
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.AppServer;
@@ -156,6 +158,58 @@ public class PointsMallTest {
         assertEquals("balance 9.9 800", Json.s(o.get(1), "pay") + " " + Json.s(o.get(1), "price") + " " + Json.s(o.get(1), "integral"));
         assertEquals(405, Mk.points(server, "1"));
         assertEquals(990.1, Json.d(server.state().where("wallets", "user_id", "1").get(0), "balance"), 0.001);
+    }
+
+    @Test
+    public void oneMoreDigitAfterARefusalSendsNothing() {
+        IntegralShopActivity shop = openMall("13800000000");
+        IntegralSettleActivity s = settle(shop, "电子体温计");
+        s.findViewById(R.id.submit_btn).performClick();
+        Dialog pay = Mk.dialogOf(s, R.id.goto_pay);
+        pay.findViewById(R.id.wallet_pay).performClick();
+        pay.findViewById(R.id.goto_pay).performClick();
+        Dialog pw = Mk.dialogOf(s, R.id.btn_1);
+        digits(pw, "111111");
+        AppRun.waitUntil("the refusal", () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        digits(pw, "1");
+        AppRun.waitUntil("no request open", () -> !loading());
+        assertEquals(1, server.requests("integral/balance_pay").size());
+    }
+
+    @Test
+    public void threeAtNineNinetyCostTwentyNineSeventy() {
+        IntegralShopActivity shop = openMall("13800000000");
+        server.state().byId("integral_goods", "2").addProperty("limit_num", 5);
+        server.state().insert("integral_logs", Json.obj("user_id", 1, "type", 1, "integral", 2000,
+                "path", "订单完成奖励", "create_time", "2026-12-14 10:00:00"));
+        IntegralSettleActivity s = settle(shop, "电子体温计");
+        for (String n : new String[]{"2", "3"}) {
+            s.findViewById(R.id.plus).performClick();
+            AppRun.waitUntil("the quantity " + n, () -> Mk.text(s, R.id.edit_num_text).equals(n));
+        }
+        assertEquals("2400积分", Mk.text(s, R.id.total_num));
+        assertEquals("¥29.7", Mk.text(s, R.id.total_price));
+    }
+
+    @Test
+    public void exchangeOfGoodsTakenOffSaleDoesNotCrash() {
+        IntegralShopActivity shop = openMall("13800000000");
+        server.state().byId("integral_goods", "2").addProperty("on_sale", 0);
+        Mk.row(shop, R.id.integral_recyclerView, "电子体温计").performClick();
+        ExchangeDetailActivity d = AppRun.next(shop, ExchangeDetailActivity.class);
+        AppRun.waitUntil("the refusal", () -> server.requests("integral/details").size() == 1 && !loading());
+        d.findViewById(R.id.exchange_btn).performClick();
+        assertTrue(Mk.startedNothing(d));
+    }
+
+    /** The loading box of a request still open shows. */
+    private static boolean loading() {
+        for (Dialog x : ShadowDialog.getShownDialogs()) {
+            if (x instanceof LoadingDialog && x.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void digits(Dialog pw, String code) {

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.lc.yaosubao.AppRun;
+import com.lc.yaosubao.MainActivity;
 import com.lc.yaosubao.R;
 import com.lc.yaosubao.activity.mall_coupon.ChooseCouponListActivity;
 import com.lc.yaosubao.activity.mall_order.MessageEditActivity;
@@ -100,6 +101,43 @@ public class CheckoutTest {
         assertEquals("172", param(server, "register_settings/sub_order_address", "consignee_id"));
         assertEquals(second, param(server, "register_settings/sub_order_address", "storeaddress_id"));
         assertTrue(all(confirm).contains("刘芳|13700001234|浙江省 杭州市 余杭区良渚街道药都仓库"));
+    }
+
+    @Test
+    public void confirmingThePickerKeepsTheDefaultAddress() {
+        AppServer server = AppRun.server();
+        // the store's default delivery address is its second one
+        server.state().byId("store_addresses", "171").addProperty("flag", 2);
+        String second = Json.s(server.state().insert("store_addresses", Json.obj("store_id", 1, "province", "浙江省",
+                "city", "杭州市", "area", "余杭区", "address", "良渚街道药都仓库", "status", 2, "flag", 1)), "id");
+        ConfirmOrderActivity confirm = checkout().get();
+        tap(confirm, R.id.header_address_layout);
+        ChooseConsigneeAndAddressActivity pick = AppRun.next(confirm, ChooseConsigneeAndAddressActivity.class);
+        AppRun.waitUntil("the addresses", () -> text(pick, "良渚街道药都仓库") != null);
+        tap(pick, R.id.sub_order_address_tv);
+        AppRun.waitUntil("the choice", pick::isFinishing);
+        assertEquals(second, param(server, "register_settings/sub_order_address", "storeaddress_id"));
+        assertTrue(all(confirm).contains("王建国|13800000000|浙江省 杭州市 余杭区良渚街道药都仓库"));
+    }
+
+    @Test
+    public void anOrderPaidByBalanceLeavesTheCart() {
+        AppServer server = AppRun.server();
+        MainActivity main = cart();
+        tap(main, R.id.all_checkbox);
+        idle();
+        tap(main, R.id.car_settle_tv);
+        tap(main, R.id.car_settle_tv);
+        ConfirmOrderActivity confirm = AppRun.next(main, ConfirmOrderActivity.class);
+        AppRun.waitUntil("the order", () -> text(confirm, "可用余额") != null);
+        // the balance (1000.00) covers the 80.70: nothing is left to pay
+        tap(confirm, R.id.ivMix);
+        tap(confirm, R.id.bottomConfirmOrderTv);
+        tap(dialog(ExchangeCertifiationDialog.class), R.id.exchange_submit);
+        AppRun.next(confirm, OrderListActivity.class);
+        for (JsonObject o : newOrders(server)) assertEquals(2, Json.i(o, "status"));
+        AppRun.waitUntil("the cart without the ordered goods", () -> text(main, "阿莫西林胶囊") == null);
+        assertNull(text(main, "头孢克肟分散片"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -109,5 +110,23 @@ public class OrderDetailTest {
         OrderDetailActivity d = AppRun.next(main, OrderDetailActivity.class);
         AppRun.waitUntil("the detail", () -> text(d, "待发货") != null);
         assertEquals("2", param(server, "indent/details", "indent_id"));
+    }
+
+    @Test
+    public void copyAndCallOnAnOrderTheServerDoesNotKnow() {
+        AppServer server = AppRun.server();
+        MainActivity main = main();
+        Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":3,\"id\":\"999\",\"pin_id\":\"\"}");
+        new MyJPushReceiver().onReceive(RuntimeEnvironment.getApplication(), push);
+        OrderDetailActivity d = AppRun.next(main, OrderDetailActivity.class);
+        Dialog loading = AppRun.latestDialog();
+        AppRun.waitUntil("the answer", () -> !loading.isShowing());
+        assertEquals("999", param(server, "indent/details", "indent_id"));
+        tap(d, R.id.copy_btn);
+        tap(d, R.id.take_phone);
+        idle();
+        assertNotEquals("订单编号复制成功", toast());
+        assertFalse(d.isFinishing());
     }
 }

@@ -81,6 +81,20 @@ public class PayTest {
     }
 
     @Test
+    public void oneMoreDigitAfterARefusalSendsNothing() {
+        AppServer server = AppRun.server();
+        ConfirmOrderActivity confirm = submitted().get();
+        PasswordDialog pw = wallet("111111");
+        AppRun.waitUntil("the refusal", () -> "支付密码错误".equals(toast()));
+        tap(pw, R.id.btn_1);
+        for (int i = 0; i < 6; i++) tap(pw, R.id.del_btn);
+        digits(pw, "123456");
+        AppRun.next(confirm, PayFinishActivity.class);
+        // the refused password once, then the right one: the extra digit sent no payment
+        assertEquals(2, server.requests("wallet/accountPay").size());
+    }
+
+    @Test
     public void walletNeedsAPayPasswordSet() {
         AppServer server = AppRun.server();
         server.state().where("wallets", "user_id", "1").get(0).addProperty("pay_password", "");

@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import com.google.android.material.tabs.TabLayout;
 import com.lc.yaosubao.AppRun;
 import com.lc.yaosubao.R;
+import com.lc.yaosubao.activity.logistics.SFOrderListActivity;
 import com.lc.yaosubao.dialog.CancleResaonDialog;
 import com.lc.yaosubao.dialog.PinShareDialog;
 import com.lc.yaosubao.module_order.ui.PayFinishActivity;
@@ -89,5 +90,18 @@ public class PinOrderTest {
         near(list, "¥104.00", R.id.item_order_pay_tv).performClick();
         tap(AppRun.latestDialog(), R.id.affirm_affirm_tv);
         AppRun.waitUntil("the change", () -> orderStatus(server, "10") == 4);
+    }
+
+    @Test
+    public void logisticsOfAGroupOrderShippedByHeadOffice() {
+        AppServer server = AppRun.server();
+        server.state().byId("orders", "10").addProperty("status", 3);
+        PinOrderListActivity list = pinOrders(R.id.pin_all_order);
+        near(list, "¥104.00", R.id.item_orderGoods_layout).performClick();
+        PinOrderDetailActivity d = AppRun.next(list, PinOrderDetailActivity.class);
+        AppRun.waitUntil("the detail", () -> text(d, "总部直发") != null);
+        assertEquals("查看物流", label(d, R.id.btn_2));
+        tap(d, R.id.btn_2);
+        AppRun.next(d, SFOrderListActivity.class);
     }
 }

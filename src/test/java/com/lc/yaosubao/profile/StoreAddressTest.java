@@ -18,19 +18,26 @@ import com.lc.yaosubao.MainActivity;
 import com.lc.yaosubao.MyApplication;
 import com.lc.yaosubao.R;
 import com.lc.yaosubao.activity.general.MedioPhoneActivity;
+import com.lc.yaosubao.dialog.LoadingDialog;
 import com.lc.yaosubao.module_address.ui.ConsigneeAddressAddActivity;
 import com.lc.yaosubao.module_address.ui.ConsigneeAddressListActivity;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.api.JPushStandIn;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.AppServer;
 
@@ -135,6 +142,31 @@ public class StoreAddressTest {
         assertEquals("西湖区古墩路66号", row.get("area").getAsString() + row.get("address").getAsString());
         assertEquals(1, row.get("status").getAsInt());
         assertTrue(String.join(" ", AppRun.texts(Mine.row(list(list), "古墩路66号"))).contains("审核中"));
+    }
+
+    @Test
+    public void aRefusedFileDropsTheEarlierPapers() throws Exception {
+        ConsigneeAddressListActivity list = openList();
+        ConsigneeAddressAddActivity add = openForm(list, Mine.row(list(list), "莫干山路"));
+        chooseArea(add);
+        Mine.type(add, R.id.modifyAddressEt, "古墩路66号");
+        attachPapers(add);
+
+        // Then a file that is no picture: the server answers 只能上传图片文件.
+        File notAPicture = File.createTempFile("papers", ".txt");
+        notAPicture.deleteOnExit();
+        Files.write(notAPicture.toPath(), "not a picture".getBytes(StandardCharsets.UTF_8));
+        // The picture selector ignores an open within 800 ms of the last; a person's second pick comes later.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        add.findViewById(R.id.modify_address_uploade_layout).performClick();
+        Mine.pick(add, notAPicture, false);
+        // The loading box shows from the pick on and goes with the server's answer.
+        AppRun.waitUntil("the upload answered", () -> server.requests("index/upload").size() == 2
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
+
+        add.findViewById(R.id.comment_btn).performClick();
+        assertEquals("请上传变更手续", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("register_settings/storeaddress_create").isEmpty());
     }
 
     @Test

@@ -129,6 +129,13 @@ public class WalletTest {
         assertEquals(1000.0, balance(), 0.001);
     }
 
+    @Test
+    public void aLoneDecimalPointIsNoAmount() {
+        WithdrawalActivity t = openWithdrawal();
+        submit(t, new String[]{".", "王建国", "13800000000", "请输入提现金额"});
+        assertEquals(0, server.requests("wallet/withdraw").size());
+    }
+
     private void submit(WithdrawalActivity t, String[] c) {
         ShadowToast.reset();
         Mk.type(t, R.id.price_edit, c[0]);
