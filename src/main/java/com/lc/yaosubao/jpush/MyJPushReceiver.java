@@ -49,8 +49,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
                     jpushData = JsonUtil.parseJsonToBean(extras.toString(), JPushData.class);
                     Log.e(TAG, "onReceive: json" + jpushData.toString());
                     if (ObjectUtils.isNotEmpty(jpushData)) {
-                        // 8 is the same value as JPushData.PROXY_PAY.
-                        if (jpushData.type == 8) {//代付款
+                        if (jpushData.type == JPushData.PROXY_PAY) {//代付款
                             EventBus.getDefault().post(new PayResultEvent(0));
                         }
 
