@@ -22,6 +22,7 @@ import com.lc.yaosubao.activity.form_submit.FeedbackActivity;
 import com.lc.yaosubao.dialog.LiveAgreeWheatDialog;
 import com.lc.yaosubao.dialog.LivingFromCopyDialog;
 import com.lc.yaosubao.module_live.LiveRoomShowActivity;
+import com.lc.yaosubao.module_live.dialog.LiveAudienceListDialog;
 import com.lc.yaosubao.utils.ClipBoardUtil;
 
 import org.junit.Test;
@@ -128,7 +129,7 @@ public class LiveRoomTest {
         LiveRoomShowActivity room = LiveRun.enter(server, "秋冬感冒用药指南");
         LiveStandIn.Room cloud = LiveRun.joined(room);
         LiveRun.click(room, R.id.top_user_layout);
-        Dialog audience = AppRun.latestDialog();
+        Dialog audience = LiveRun.dialog(LiveAudienceListDialog.class);
         RecyclerView viewers = audience.findViewById(R.id.audience_recyclerView);
         LiveRun.item(viewers, "百草堂");
         LiveRun.item(viewers, "仁心店长");

@@ -55,6 +55,7 @@ public class LiveShopTest {
         LiveRun.click(count.findViewById(R.id.plus_btn));
         LiveRun.click(count.findViewById(R.id.dialog_add_cart));
         AppRun.waitUntil("the cart row", () -> !server.state().where("cart", "sessions_id", "100001").isEmpty());
+        AppRun.waitUntil("the answer", () -> "加入购物车成功".equals(LiveRun.toast()));
         JsonObject row = server.state().where("cart", "sessions_id", "100001").get(0);
         assertEquals(3, row.get("goods_id").getAsInt());
         assertEquals(2, row.get("number").getAsInt());
