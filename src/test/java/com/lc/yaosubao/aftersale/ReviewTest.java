@@ -61,15 +61,7 @@ public class ReviewTest {
         words.setText("包装完好，效期新鲜");
 
         // A photo for the second goods, chosen in the picker.
-        second.findViewById(R.id.img1).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(publish).getNextStartedActivityForResult();
-        shadowOf(publish).getNextStartedActivity();
-        File photo = File.createTempFile("photo", ".png");
-        try (InputStream in = new URL(server.image("photo_box")).openStream()) {
-            Files.write(photo.toPath(), in.readAllBytes());
-        }
-        ArrayList<String> picked = new ArrayList<>(List.of(photo.getPath()));
-        shadowOf(publish).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", picked));
+        attachPhoto(server, publish, second);
 
         publish.findViewById(R.id.publish_btn).performClick();
         CommentSuccessActivity success = AppRun.next(publish, CommentSuccessActivity.class);
@@ -94,15 +86,7 @@ public class ReviewTest {
         rate(Go.rowAt(publish, R.id.comment_list, 1));
 
         // A photo for the first goods only; the last goods has none.
-        first.findViewById(R.id.img1).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(publish).getNextStartedActivityForResult();
-        shadowOf(publish).getNextStartedActivity();
-        File photo = File.createTempFile("photo", ".png");
-        try (InputStream in = new URL(server.image("photo_box")).openStream()) {
-            Files.write(photo.toPath(), in.readAllBytes());
-        }
-        ArrayList<String> picked = new ArrayList<>(List.of(photo.getPath()));
-        shadowOf(publish).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", picked));
+        attachPhoto(server, publish, first);
 
         publish.findViewById(R.id.publish_btn).performClick();
         AppRun.next(publish, CommentSuccessActivity.class);
@@ -126,5 +110,18 @@ public class ReviewTest {
         assertEquals("您还有商品没有评分", ShadowToast.getTextOfLatestToast());
         assertTrue(Go.startedNothing(publish));
         assertEquals(0, server.requests("indent/comment").size());
+    }
+
+    /** Picks the stand-in's photo for a goods row in the picker. */
+    private static void attachPhoto(AppServer server, PublishCommentActivity publish, View row) throws Exception {
+        row.findViewById(R.id.img1).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(publish).getNextStartedActivityForResult();
+        shadowOf(publish).getNextStartedActivity();
+        File photo = File.createTempFile("photo", ".png");
+        try (InputStream in = new URL(server.image("photo_box")).openStream()) {
+            Files.write(photo.toPath(), in.readAllBytes());
+        }
+        ArrayList<String> picked = new ArrayList<>(List.of(photo.getPath()));
+        shadowOf(publish).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", picked));
     }
 }

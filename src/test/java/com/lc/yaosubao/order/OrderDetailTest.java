@@ -104,10 +104,7 @@ public class OrderDetailTest {
     public void pushAboutAnOrderOpensItsDetail() {
         AppServer server = AppRun.server();
         MainActivity main = main();
-        Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
-                .putExtra("cn.jpush.android.EXTRA", "{\"type\":3,\"id\":\"2\",\"pin_id\":\"\"}");
-        new MyJPushReceiver().onReceive(RuntimeEnvironment.getApplication(), push);
-        OrderDetailActivity d = AppRun.next(main, OrderDetailActivity.class);
+        OrderDetailActivity d = pushed(main, "2");
         AppRun.waitUntil("the detail", () -> text(d, "待发货") != null);
         assertEquals("2", param(server, "indent/details", "indent_id"));
     }
@@ -116,10 +113,7 @@ public class OrderDetailTest {
     public void copyAndCallOnAnOrderTheServerDoesNotKnow() {
         AppServer server = AppRun.server();
         MainActivity main = main();
-        Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
-                .putExtra("cn.jpush.android.EXTRA", "{\"type\":3,\"id\":\"999\",\"pin_id\":\"\"}");
-        new MyJPushReceiver().onReceive(RuntimeEnvironment.getApplication(), push);
-        OrderDetailActivity d = AppRun.next(main, OrderDetailActivity.class);
+        OrderDetailActivity d = pushed(main, "999");
         Dialog loading = AppRun.latestDialog();
         AppRun.waitUntil("the answer", () -> !loading.isShowing());
         assertEquals("999", param(server, "indent/details", "indent_id"));
@@ -128,5 +122,13 @@ public class OrderDetailTest {
         idle();
         assertNotEquals("订单编号复制成功", toast());
         assertFalse(d.isFinishing());
+    }
+
+    /** Opens the detail of an order as a tapped push about it does. */
+    private static OrderDetailActivity pushed(MainActivity main, String id) {
+        Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":3,\"id\":\"" + id + "\",\"pin_id\":\"\"}");
+        new MyJPushReceiver().onReceive(RuntimeEnvironment.getApplication(), push);
+        return AppRun.next(main, OrderDetailActivity.class);
     }
 }
