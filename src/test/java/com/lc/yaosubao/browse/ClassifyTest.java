@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lc.yaosubao.AppRun;
 import com.lc.yaosubao.MainActivity;
 import com.lc.yaosubao.R;
+import com.lc.yaosubao.dialog.LoadingDialog;
 import com.lc.yaosubao.activity.mall_goods.DrugClassifyListActivity;
 import com.lc.yaosubao.activity.mall_goods.DrugClassifyMoreGoodsListActivity;
 import com.lc.yaosubao.module_home.ui.ClassifyFragment;
@@ -23,8 +24,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.AppServer;
+import standin.Json;
 
 /** Browsing by category or brand: the classify tab, its second and third levels, a category's goods. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +93,35 @@ public class ClassifyTest {
         // The search box opens the search screen.
         B.tap(screen, R.id.search_tv);
         B.opens(list, SearchActivity.class);
+    }
+
+    @Test
+    public void aBrandsSecondCategoryFillsItsOwnSection() {
+        AppServer server = AppRun.server();
+        View tab = classifyTab(server);
+        tile(tab, R.id.classify_recyclerView, 0).performClick();
+        DrugClassifyListActivity list = AppRun.next((MainActivity) tab.getContext(), DrugClassifyListActivity.class);
+        View screen = list.getWindow().getDecorView();
+        B.await(screen, "custom阿莫西林胶囊");
+        // The strip is swiped to its second item, which is tapped.
+        ((RecyclerView) screen.findViewById(R.id.top_recyclerView)).scrollToPosition(1);
+        tile(screen, R.id.top_recyclerView, 1).performClick();
+        AppRun.waitUntil("the second section's goods", () -> !list.getRightList().get(1).getList().isEmpty());
+        assertEquals("大环内酯类", list.getRightList().get(1).getTop().getTitle());
+        assertEquals("阿莫西林胶囊", list.getRightList().get(0).getList().get(0).getTitle());
+    }
+
+    @Test
+    public void aSubCategoryWithNothingUnderItEmptiesTheRightSide() {
+        AppServer server = AppRun.server();
+        server.state().insert("categories", Json.obj("parent_id", 1, "title", "抗真菌药", "image", "cat_macrolide"));
+        View tab = classifyTab(server);
+        tile(tab, R.id.classify_recyclerView2, 0).performClick();
+        DrugClassifyListActivity list = AppRun.next((MainActivity) tab.getContext(), DrugClassifyListActivity.class);
+        View screen = list.getWindow().getDecorView();
+        B.await(screen, "custom阿莫西林胶囊");
+        B.tap(screen, "抗真菌药");
+        AppRun.waitUntil("the empty right side", () -> list.getRightAdapter().getData().isEmpty()
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
     }
 }

@@ -100,9 +100,10 @@ class DrugClassifyListActivity : BaseActivity() {
             topAdapter.notifyDataSetChanged()
 
             // With paging, only the chosen item's goods are loaded, so a tap reloads page 1 for
-            // it.
+            // it, into the section at its position.
             if (isHasPage) {
                 if (ObjectUtils.isNotEmpty(topAdapter.data)) {
+                    right_count = position + 1
                     current_id = TextUtil.replaceEmpty2(item.id)
                     current_sx = TextUtil.replaceEmpty2(item.sx)
                     getRightListDataPage(false, 0)
@@ -163,6 +164,7 @@ class DrugClassifyListActivity : BaseActivity() {
             setPopDismiss()
             if (isHasPage) {
                 if (ObjectUtils.isNotEmpty(topAdapter.data)) {
+                    right_count = position + 1
                     current_id = TextUtil.replaceEmpty2(item.id)
                     current_sx = TextUtil.replaceEmpty2(item.sx)
                     getRightListDataPage(false, 0)
@@ -352,9 +354,8 @@ class DrugClassifyListActivity : BaseActivity() {
                 right_smartRefreshLayout.setEnableLoadMore(data.current_page * data.per_page < data.total)
                 // 刷新
                 if (type == 0) {
-                    // Only the unpaged chain advances right_count. In paged mode it stays at the 1
-                    // set when the top list was loaded, so every page is written to the first
-                    // section.
+                    // In paged mode right_count is the chosen top item's section: 1 when the top
+                    // list was loaded, then the position of the last tapped item plus one.
                     rightList.get(right_count - 1).list = list
                     // 加载
                 } else {
@@ -407,12 +408,17 @@ class DrugClassifyListActivity : BaseActivity() {
                     // The chain of section requests starts again from the first top item.
                     right_count = 1
 
-                    // This loading dialog is opened by hand. It is closed only when the unpaged
-                    // chain ends or fails, or in the paged call's onEnd, so each path must dismiss
-                    // it.
+                    // This loading dialog is opened by hand. It is closed when the unpaged chain
+                    // ends or fails, in the paged call's onEnd, or at once when there is no second
+                    // level, so each path must dismiss it.
                     Http.getInstance().show()
                     Log.i("i", "isHasPage" + isHasPage)
-                    if (isHasPage) {
+                    if (ObjectUtils.isEmpty(topAdapter.data)) {
+                        // No second level: nothing is requested, so the dialog closes here and
+                        // the right side empties.
+                        Http.getInstance().dismiss()
+                        rightAdapter.setList(rightList)
+                    } else if (isHasPage) {
                         if (ObjectUtils.isNotEmpty(topAdapter.data)) {
                             current_id = TextUtil.replaceEmpty2(topAdapter.data[0].id)
                             current_sx = TextUtil.replaceEmpty2(topAdapter.data[0].sx)
