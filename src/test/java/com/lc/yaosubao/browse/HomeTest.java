@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,6 +91,10 @@ public class HomeTest {
         assertEquals(View.GONE, home.findViewById(R.id.header_vip_views).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.header_live_views).getVisibility());
         assertTrue(AppRun.texts(home).contains("阿莫西林胶囊"));
+        // The promotion cards ask for a login instead of showing a price.
+        RecyclerView sale = home.findViewById(R.id.home_man_recyclerView);
+        TextView price = sale.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_recommend_price_tv);
+        assertEquals(main.getString(R.string.view_price_after_login), price.getText().toString());
         // A guest's tap on a goods leads to the login first.
         B.tap(home, "阿莫西林胶囊");
         B.opens(main, LoginActivity.class);

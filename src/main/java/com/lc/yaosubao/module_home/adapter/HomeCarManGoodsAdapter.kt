@@ -3,9 +3,12 @@ package com.lc.yaosubao.module_home.adapter
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lc.yaosubao.MyApplication
 import com.lc.yaosubao.R
 import com.lc.yaosubao.entity.HomeActivityNewsItem
 import com.lc.yaosubao.module_mall.utils.GoodsUtil
+import com.lc.yaosubao.utils.AccountStatusUtils
+import com.lc.yaosubao.utils.LoginUtil
 import com.lc.yaosubao.utils.MoneyUtils
 import com.lc.yaosubao.utils.TextUtil
 import com.lc.yaosubao.views.my_views.GoodsImageView
@@ -19,8 +22,7 @@ class HomeCarManGoodsAdapter(data: MutableList<HomeActivityNewsItem>?) : BaseQui
         val title = TextUtil.replaceEmpty2(item.title)
         val prescription = item.prescription
         val sales_type = item.sales_type
-        // This uses the appbase TextUtil, not the module one imported above. The price is shown
-        // here with no login or approval check.
+        // This uses the appbase TextUtil, not the module one imported above.
         val pay_price = com.lc.appbase.utils.TextUtil.replaceEmptyNumValue(item.pay_price)
         val goodsImageView: GoodsImageView = helper.getView(R.id.goodsImageView)
         goodsImageView.setTag(id)
@@ -31,6 +33,9 @@ class HomeCarManGoodsAdapter(data: MutableList<HomeActivityNewsItem>?) : BaseQui
         //第三个参数：title：标题
         //第四个参数：prescription
         GoodsUtil.setTitleAndResource(context, titleView, title, prescription, false)
-        helper.setText(R.id.item_recommend_price_tv, MoneyUtils.getYMoney2(pay_price))
+        // Only approved accounts see the price, as on the other goods cards.
+        helper.setText(R.id.item_recommend_price_tv, if (LoginUtil.isNotLogin()) context.getString(R.string.view_price_after_login)
+            else if (AccountStatusUtils.isApproved(MyApplication.basePreferences.getStatus())) MoneyUtils.getYMoney2(pay_price)
+            else context.getString(R.string.view_price_after_approved))
     }
 }
