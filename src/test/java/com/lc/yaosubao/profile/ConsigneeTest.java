@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lc.yaosubao.AppRun;
+import com.lc.appbase.tools.LoadingDialog;
 import com.lc.yaosubao.R;
 import com.lc.yaosubao.module_address.ui.ConsigneeInfoAddActivity;
 import com.lc.yaosubao.module_address.ui.ConsigneeInfoListActivity;
@@ -19,6 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.AppServer;
@@ -81,6 +83,19 @@ public class ConsigneeTest {
         AppRun.waitUntil("the consignee deleted", () -> !Mine.rows(rows).contains("刘芳"));
         assertNull(server.state().byId("consignees", "172"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRefusedSaveLetsTheFormBeUsedAgain() {
+        ConsigneeInfoListActivity list = openList();
+        Mine.row(list.findViewById(R.id.recyclerView), "刘芳").findViewById(R.id.item_address_edit_tv).performClick();
+        ConsigneeInfoAddActivity edit = AppRun.next(list, ConsigneeInfoAddActivity.class);
+        // Deleted meanwhile on another phone.
+        server.state().remove("consignees", "172");
+        edit.findViewById(R.id.addTv).performClick();
+        AppRun.waitUntil("the refusal, with the form free again", () -> "收货人不存在".equals(ShadowToast.getTextOfLatestToast())
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
+        assertFalse(edit.isFinishing());
     }
 
     @Test

@@ -85,8 +85,8 @@ class ConsigneeInfoAddActivity : BaseActivity<ActivityAddAddressInfoLayoutBindin
                 mViewModel.currentFlag=if(mViewModel.isDefault) 1 else 2
                 DialogLoadingUtils.showLoading(this)
                 mViewModel.editAddressPost().observe(this){
+                    DialogLoadingUtils.cancel()
                     if (it!=null){
-                        DialogLoadingUtils.cancel()
                         // The event carries the values just submitted. isEdit comes from whether
                         // currentId is present, not from the screen's mode flag.
                         val eventData = AddressInfoEvent()
