@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 import standin.AppServer;
+import standin.Json;
 
 /** Watching a live room: the anchor's stream, chat, likes, nickname, booking, follow/report, audience, co-host, share word. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +122,22 @@ public class LiveRoomTest {
         assertEquals(1, server.state().where("live_follows", "room_id", "1").size());
         LiveRun.click(focus.findViewById(R.id.report_button));
         AppRun.next(room, FeedbackActivity.class);
+    }
+
+    @Test
+    public void theFollowerCountMovesWithEachTap() {
+        AppServer server = LiveRun.start("13800000000", true);
+        server.state().insert("live_follows", Json.obj("user_id", 2, "room_id", 1));
+        LiveRoomShowActivity room = LiveRun.enter(server, "秋冬感冒用药指南");
+        LiveRun.joined(room);
+        LiveRun.click(room, R.id.anchor_avatar_views);
+        Dialog focus = AppRun.latestDialog();
+        TextView count = focus.findViewById(R.id.fan_num_tv);
+        assertEquals("2人关注", count.getText().toString());
+        LiveRun.click(focus.findViewById(R.id.live_focus_img));
+        AppRun.waitUntil("one follower less", () -> "1人关注".equals(count.getText().toString()));
+        LiveRun.click(focus.findViewById(R.id.live_focus_img));
+        AppRun.waitUntil("one follower more", () -> "2人关注".equals(count.getText().toString()));
     }
 
     @Test

@@ -68,8 +68,8 @@ abstract class LiveFocusOnDialog constructor(activity: BaseLiveRoomActivity?) :
             if (result.code == 200) {
                 isFollow = isFollow.not()
                 var fansNumber = liveFocusInfo!!.follow_num
-                // Same clamp as liveCollectPost: an unfollow at 0 or 1 shows 0.
-                if (isFollow.not() && fansNumber <= 1) fansNumber = 0
+                // Same count as liveCollectPost: a follow adds one, an unfollow at 0 or 1 shows 0.
+                if (isFollow) fansNumber++ else if (fansNumber > 1) fansNumber-- else fansNumber = 0
                 mViewBinding.fanNumTv.text = "${fansNumber}人关注"
                 onFocus(isFollow)
                 setFocusView()
@@ -107,9 +107,9 @@ abstract class LiveFocusOnDialog constructor(activity: BaseLiveRoomActivity?) :
             isFollow = !isFollow
             // setData must have run first; liveFocusInfo is dereferenced with !!.
             var fansNumber = liveFocusInfo!!.follow_num
-            // After an unfollow with follow_num of 0 or 1, the count shows 0; for example, 1
-            // becomes "0人关注".
-            if (!isFollow && fansNumber <= 1) fansNumber = 0
+            // A follow adds one and an unfollow takes one away. After an unfollow with follow_num
+            // of 0 or 1, the count shows 0; for example, 1 becomes "0人关注".
+            if (isFollow) fansNumber++ else if (fansNumber > 1) fansNumber-- else fansNumber = 0
             mViewBinding.fanNumTv.text = "${fansNumber}人关注"
             // Subclasses get the new state before the button is redrawn and before the count
             // callback.
