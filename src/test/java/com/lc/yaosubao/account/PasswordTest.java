@@ -16,7 +16,9 @@ import com.lc.yaosubao.activity.account.ChangePasswordResultActivity;
 import com.lc.yaosubao.activity.account.ForgetPasswordActivity;
 import com.lc.yaosubao.activity.account.LoginActivity;
 import com.lc.yaosubao.activity.general.SettingActivity;
+import com.lc.yaosubao.eventbus.OrderDataEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -173,6 +175,21 @@ public class PasswordTest extends AccBase {
         Acc.account(server, "4").addProperty("renew_cancels", 0);
         MainActivity main = Acc.my(server, "13800000003");
         Dialog prompt = Acc.dialogWith("下次再说(剩余取消0次)");
+        prompt.findViewById(R.id.cancel_tv).performClick();
+        assertTrue(prompt.isShowing());
+    }
+
+    /** The cancels left follow the latest check, so "later" stops working once none are left. */
+    @Test
+    public void aLaterCheckWithNoCancelsLeftKeepsThePrompt() {
+        AppServer server = AppRun.server();
+        Acc.account(server, "4").addProperty("renew_cancels", 1);
+        MainActivity main = Acc.my(server, "13800000003");
+        Dialog prompt = Acc.dialogWith(main.getString(R.string.change_psw_notice));
+        int checks = server.requests("auth/password_yz").size();
+        EventBus.getDefault().post(new OrderDataEvent());
+        AppRun.waitUntil("another check", () -> server.requests("auth/password_yz").size() > checks);
+        Acc.dialogWith("下次再说(剩余取消0次)");
         prompt.findViewById(R.id.cancel_tv).performClick();
         assertTrue(prompt.isShowing());
     }

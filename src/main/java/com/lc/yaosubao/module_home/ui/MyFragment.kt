@@ -46,6 +46,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>(), View.OnClickListener {
     val mViewModel by viewModels<MineModel>()
 
     private var affirmDialog: ChangePswNoticeDialog? = null
+    private var cancelCount = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -460,8 +461,9 @@ class MyFragment : BaseFragment<FragmentMyBinding>(), View.OnClickListener {
     }
 
     fun showNoticeDialog(count: Int) {
-        // The dialog is built once, so onCancel keeps the count from the first call; later calls
-        // only update the cancel label.
+        // The dialog is built once; each call updates the cancels left, which onCancel and the
+        // label read.
+        cancelCount = count
         if (affirmDialog == null) {
             affirmDialog = object : ChangePswNoticeDialog(requireContext(), getString(R.string.change_psw_notice)) {
                 override fun onAffirm() {
@@ -471,7 +473,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>(), View.OnClickListener {
                 override fun onCancel() {
                     // When count is 0, cancel leaves the dialog open, so the only way out is to
                     // confirm and change the password.
-                    if(count>0){// 半强制弹窗
+                    if(cancelCount>0){// 半强制弹窗
                         dismiss()
                     }
                 }
