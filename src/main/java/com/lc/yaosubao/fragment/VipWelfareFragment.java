@@ -31,11 +31,27 @@ public class VipWelfareFragment extends BaseFragment {
     private int size;
     private Unbinder unbinder;
 
-    public VipWelfareFragment(VipWelfareItem vipBean, int pos, int size) {
+    public VipWelfareFragment() {
+    }
 
-        this.vipBean = vipBean;
-        this.pos = pos;
-        this.size = size;
+    /**
+     * The item, position and size travel as arguments, so a fragment that the system re-creates
+     * still has them.
+     */
+    public VipWelfareFragment(VipWelfareItem vipBean, int pos, int size) {
+        Bundle args = new Bundle();
+        args.putSerializable("vipBean", vipBean);
+        args.putInt("pos", pos);
+        args.putInt("size", size);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        vipBean = (VipWelfareItem) requireArguments().getSerializable("vipBean");
+        pos = requireArguments().getInt("pos");
+        size = requireArguments().getInt("size");
     }
 
     @Override
@@ -72,18 +88,16 @@ public class VipWelfareFragment extends BaseFragment {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.retreat:
-                // Stops at the first item; pos never goes below 0 and nothing is posted.
+                // Asks for the page before this one. The first item posts nothing.
                 if (pos > 0) {
-                    pos--;
-                    EventMainModel.getInstance().vipFuliChange.setValue(pos);
+                    EventMainModel.getInstance().vipFuliChange.setValue(pos - 1);
                 }
                 break;
 
             case R.id.advance:
-                // Keeps pos at most size - 1; with size 5 the last index is 4.
+                // Asks for the page after this one; with size 5 the last index is 4.
                 if (pos < size - 1) {
-                    pos++;
-                    EventMainModel.getInstance().vipFuliChange.setValue(pos);
+                    EventMainModel.getInstance().vipFuliChange.setValue(pos + 1);
                 }
                 break;
             case R.id.back_mine:

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lc.yaosubao.AppRun;
@@ -17,11 +19,14 @@ import com.lc.yaosubao.activity.vip.VipCalendarMonthActivity;
 import com.lc.yaosubao.activity.vip.VipExclusiveActivity;
 import com.lc.yaosubao.activity.vip.VipLevelActivity;
 import com.lc.yaosubao.activity.vip.VipWelfareActivity;
+import com.lc.yaosubao.fragment.VipWelfareFragment;
 import com.lc.yaosubao.module_mall.ui.GoodsDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import standin.AppServer;
@@ -95,8 +100,34 @@ public class VipTest {
         Mk.layOut(pager);
         w.findViewById(R.id.advance).performClick();
         AppRun.waitUntil("the next level", () -> pager.getCurrentItem() == 1);
+        // Back from the second page, then on again from the first: one page each time.
+        page(pager, 1).findViewById(R.id.retreat).performClick();
+        AppRun.waitUntil("the first level again", () -> pager.getCurrentItem() == 0);
+        page(pager, 0).findViewById(R.id.advance).performClick();
+        AppRun.waitUntil("the second level again", () -> pager.getCurrentItem() == 1);
         w.findViewById(R.id.back_mine).performClick();
         AppRun.waitUntil("closed", w::isFinishing);
+    }
+
+    private static View page(ViewPager pager, int position) {
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).requireView();
+    }
+
+    @Test
+    public void welfareComesBackAfterTheScreenIsRebuilt() {
+        AppRun.server();
+        Mk.main("13800000000");
+        ActivityController<VipWelfareActivity> screen = Robolectric.buildActivity(VipWelfareActivity.class).setup();
+        AppRun.waitUntil("the welfare pages", () -> ((ViewPager) screen.get().findViewById(R.id.vpg_content)).getAdapter() != null);
+        screen.recreate();
+        ViewPager pager = screen.get().findViewById(R.id.vpg_content);
+        AppRun.waitUntil("the welfare pages again", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        Mk.layOut(pager);
+        // The page on show is the first one, rebuilt by the system with its level and count.
+        Fragment shown = screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VipWelfareFragment && f.isResumed()).findFirst().get();
+        shown.requireView().findViewById(R.id.advance).performClick();
+        AppRun.waitUntil("the next level", () -> pager.getCurrentItem() == 1);
     }
 
     @Test
