@@ -36,9 +36,9 @@ public class ChooseCouponListActivity extends BaseActivity {
     }
 
     /**
-     * Holds the caller's result callback between launchCouponActivity and the user's choice. Both
-     * the "不使用" button and an item click call it without a null check, so the page must be opened
-     * through launchCouponActivity.
+     * Holds the caller's result callback between launchCouponActivity and the user's choice. It is
+     * null after the process was restored, and then the "不使用" button and an item click only close
+     * the page.
      */
     public static OnCouponListener onCouponListener;
 
@@ -80,7 +80,7 @@ public class ChooseCouponListActivity extends BaseActivity {
         setBack();
         setTitleRightName("不使用", v -> {
             // An empty OrderCouponItemData tells the caller that no coupon is to be used.
-            onCouponListener.onComplete(new OrderCouponItemData());
+            if (onCouponListener != null) onCouponListener.onComplete(new OrderCouponItemData());
             finish();
         });
         String[] titles = getResources().getStringArray(R.array.coupon_title);//标题
@@ -126,7 +126,7 @@ public class ChooseCouponListActivity extends BaseActivity {
             if(tab_type == 1) {
                 OrderCouponItemData data = couponAdapter.getItem(position);
                 data.isSelected = true;
-                onCouponListener.onComplete(data);
+                if (onCouponListener != null) onCouponListener.onComplete(data);
                 // Clears every other item so that only the clicked coupon stays marked.
                 for(int i = 0;i < couponAdapter.getData().size();i ++){
                     if(i != position){

@@ -47,8 +47,8 @@ public class MessageEditActivity extends BaseActivity {
     }
 
     /**
-     * The screen must be opened through here so onMessageListener is set before the button is
-     * clicked.
+     * The screen is opened through here so onMessageListener is set before the button is clicked.
+     * After the process was restored it is null, and the button only closes the screen.
      */
     public static void launchMessageActivity(Context mContext, String params, OnMessageListener listener) {
         onMessageListener = listener;
@@ -60,7 +60,7 @@ public class MessageEditActivity extends BaseActivity {
     public void onViewClicked() {
         // The text is trimmed, so input of only spaces is passed on as an empty string.
         String message = contentEdit.getText().toString().trim();
-        onMessageListener.onComplete(message);
+        if (onMessageListener != null) onMessageListener.onComplete(message);
         finish();
     }
 

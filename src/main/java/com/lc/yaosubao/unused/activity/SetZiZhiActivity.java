@@ -115,8 +115,8 @@ public class SetZiZhiActivity extends BaseActivity implements View.OnClickListen
     public static void launchZiZhiActivity(Context context,
                                            ZizhiRequestData data,
                                            OnZiZhiListener listener) {
-        // The listener must be set before starting, because the save button calls it without a
-        // null check.
+        // The listener is set before starting, so the save button can hand on the result. After
+        // the process was restored it is null, and saving only closes the screen.
         onZiZhiListener = listener;
         context.startActivity(new Intent(context, SetZiZhiActivity.class).putExtra("data", data));
 
@@ -182,7 +182,7 @@ public class SetZiZhiActivity extends BaseActivity implements View.OnClickListen
                                         uploadedCount++;
                                         if(uploadedCount==uploadingAdapter.getData().size()){
                                             Http.getInstance().dismiss();
-                                            onZiZhiListener.onComplete(setResult());
+                                            if (onZiZhiListener != null) onZiZhiListener.onComplete(setResult());
                                             finish();
                                         }
                                     }
@@ -203,7 +203,7 @@ public class SetZiZhiActivity extends BaseActivity implements View.OnClickListen
                         ToastUtil.INSTANCE.shortShow("请上传资质");
                     }
                 } else {
-                    onZiZhiListener.onComplete(setResult());
+                    if (onZiZhiListener != null) onZiZhiListener.onComplete(setResult());
                     finish();
                 }
 
