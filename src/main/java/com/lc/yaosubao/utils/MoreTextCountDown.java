@@ -49,6 +49,8 @@ public class MoreTextCountDown {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                // A tick that was already running when the screen left finds no views.
+                if (day == null) return;
                 if (msg.what == 1) {
                     formatDateTime(millisInFuture);
                 }else if (msg.what == 2) {
@@ -77,7 +79,8 @@ public class MoreTextCountDown {
         this.hour.setText("0");
         this.min.setText("0");
         this.second.setText("0");
-        // Leaving the screen stops the countdown that still writes into its views.
+        // Leaving the screen stops the countdown that still writes into its views and lets the
+        // views go.
         day.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
@@ -91,6 +94,14 @@ public class MoreTextCountDown {
                     timer.purge();
                     timer = null;
                     handler.removeCallbacksAndMessages(null);
+                }
+                // The screen is gone, so its views are let go.
+                if (MoreTextCountDown.this.day == v) {
+                    MoreTextCountDown.this.day = null;
+                    MoreTextCountDown.this.hour = null;
+                    MoreTextCountDown.this.min = null;
+                    MoreTextCountDown.this.second = null;
+                    MoreTextCountDown.this.statusText = null;
                 }
             }
         });

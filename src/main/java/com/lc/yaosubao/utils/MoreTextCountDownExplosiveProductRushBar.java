@@ -47,6 +47,8 @@ public class MoreTextCountDownExplosiveProductRushBar {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                // A tick that was already running when the screen left finds no views.
+                if (day == null) return;
                 if (msg.what == 1) {
                     formatDateTime(millisInFuture);
                 }else if (msg.what == 2) {
@@ -75,7 +77,8 @@ public class MoreTextCountDownExplosiveProductRushBar {
         this.hour.setText("0");
         this.min.setText("0");
         this.second.setText("0");
-        // Leaving the screen stops the countdown that still writes into its views.
+        // Leaving the screen stops the countdown that still writes into its views and lets the
+        // views go.
         day.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
@@ -89,6 +92,14 @@ public class MoreTextCountDownExplosiveProductRushBar {
                     timer.purge();
                     timer = null;
                     handler.removeCallbacksAndMessages(null);
+                }
+                // The screen is gone, so its views are let go.
+                if (MoreTextCountDownExplosiveProductRushBar.this.day == v) {
+                    MoreTextCountDownExplosiveProductRushBar.this.day = null;
+                    MoreTextCountDownExplosiveProductRushBar.this.hour = null;
+                    MoreTextCountDownExplosiveProductRushBar.this.min = null;
+                    MoreTextCountDownExplosiveProductRushBar.this.second = null;
+                    MoreTextCountDownExplosiveProductRushBar.this.statusText = null;
                 }
             }
         });
