@@ -19,6 +19,7 @@ import com.lc.yaosubao.adapter.common.PinMoreDialogAdapter;
 import com.lc.yaosubao.api.PinListMorePost;
 import com.lc.yaosubao.base.EAdapter;
 import com.lc.yaosubao.bean.PinListMoreBean;
+import com.lc.yaosubao.utils.PinCountDown;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.scale.ScaleScreenHelperFactory;
 
@@ -78,6 +79,21 @@ public abstract class PinMoreDialog extends Dialog implements View.OnClickListen
             }
         });
         pinListMorePost.execute(true);
+    }
+
+    /**
+     * Each tap builds a new dialog, so a dismissed one is not shown again and its rows' countdowns
+     * stop here.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        for (int i = 0; i < pinList.getChildCount(); i++) {
+            Object countDown = pinList.getChildAt(i).findViewById(R.id.left_time).getTag(R.id.left_time);
+            if (countDown instanceof PinCountDown) {
+                ((PinCountDown) countDown).cancel();
+            }
+        }
     }
 
     @Override

@@ -49,6 +49,7 @@ import com.lc.yaosubao.utils.ConverUtils
 import com.lc.yaosubao.utils.DetailCountDown
 import com.lc.yaosubao.utils.EventMainModel
 import com.lc.yaosubao.utils.MoneyUtils
+import com.lc.yaosubao.utils.PinCountDown
 import com.lc.yaosubao.utils.TextUtil
 import com.lc.yaosubao.utils.Y
 import com.library.flowlayout.FlowLayoutManager
@@ -681,6 +682,10 @@ class GoodsDetailActivity : BaseActivity<ActivityDetailOfGoodsBinding>() {
         // Failures here are only printed, so activity teardown still completes.
         try {
             setCutdownTimeStop()
+            // The group rows' countdowns stop with the screen.
+            for (i in 0 until mViewBinding.pinShopList.childCount) {
+                (mViewBinding.pinShopList.getChildAt(i).findViewById<View>(R.id.left_time).getTag(R.id.left_time) as? PinCountDown)?.cancel()
+            }
             Http.getInstance().dismiss()
         } catch (e: Exception) {
             e.printStackTrace()

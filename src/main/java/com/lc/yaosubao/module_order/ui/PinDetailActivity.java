@@ -149,7 +149,7 @@ public class PinDetailActivity extends BaseActivity implements View.OnClickListe
                                 failLayout.setVisibility(View.VISIBLE);
                                 failText.setVisibility(View.VISIBLE);
                                 pinIcon.setImageResource(R.mipmap.pt_sb);
-                                new PinDetailCountDown(countTimeText,findPinBean.getData().getLeft_time()*1000).start();
+                                (pinCountDown = new PinDetailCountDown(countTimeText,findPinBean.getData().getLeft_time()*1000)).start();
                                 pinText.setText("拼团失败");
                                 break;
                         }
