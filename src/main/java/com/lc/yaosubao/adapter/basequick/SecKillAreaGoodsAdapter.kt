@@ -26,6 +26,7 @@ class SecKillAreaGoodsAdapter(data: MutableList<KillTimeListBean.DataBeanXX.List
         val salesType = item.sales_type
         val imgGoods = holder.getView<GoodsImageView>(R.id.goodsImageView)
         imgGoods.tag = goodsId
+        imgGoods.setGoodsInfo(image, salesType, item.activity)
 
         val item_kill_title_tv: TextView = holder.getView(R.id.item_kill_title_tv)
         GoodsUtil.setTitleAndResource(
