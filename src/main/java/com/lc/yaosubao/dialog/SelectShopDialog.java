@@ -56,6 +56,10 @@ public class SelectShopDialog extends BaseDialog implements View.OnClickListener
 
 
         this.activity = activity;
+        recyclerView = findViewById(R.id.recyclerView);
+        tv_add_new = findViewById(R.id.tv_add_new);
+        tv_add_old = findViewById(R.id.tv_add_old);
+        tv_submit = findViewById(R.id.tv_submit);
         stringListAdapter = new SelectShopListAdapter(list);
 
         // The adapter is built on the same list object that the success callback appends to.
