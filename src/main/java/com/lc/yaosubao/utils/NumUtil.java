@@ -9,9 +9,9 @@ public class NumUtil {
         if (divisor == 0){
             return "0";
         }
-        // This is integer division, so divide(7, 2) returns "3.0". Using long makes MIN_VALUE / -1
-        // come out positive.
-        double result = (long)dividend / (long)divisor;
+        // Dividing as double keeps the fraction, so divide(7, 2) returns "3.5", and MIN_VALUE / -1
+        // comes out positive.
+        double result = (double)dividend / (long)divisor;
         System.out.println("结果是: " + result);
         return result +"";
     }
