@@ -51,16 +51,22 @@ public class ClassifyTest {
         return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Opens the first tile of a grid on the classify tab and waits for its first goods. */
+    private static DrugClassifyListActivity open(View tab, int grid) {
+        tile(tab, grid, 0).performClick();
+        DrugClassifyListActivity list = AppRun.next((MainActivity) tab.getContext(), DrugClassifyListActivity.class);
+        B.await(list.getWindow().getDecorView(), "custom阿莫西林胶囊");
+        return list;
+    }
+
     @Test
     public void categoryDownToItsGoods() {
         AppServer server = AppRun.server();
         View tab = classifyTab(server);
         assertEquals("参与品牌6个", ((TextView) tab.findViewById(R.id.brand_number_tv)).getText().toString());
         // The first category: 抗感染药 (id 1), its sub-categories on the left, the first one's below.
-        tile(tab, R.id.classify_recyclerView2, 0).performClick();
-        DrugClassifyListActivity list = AppRun.next((MainActivity) tab.getContext(), DrugClassifyListActivity.class);
+        DrugClassifyListActivity list = open(tab, R.id.classify_recyclerView2);
         View screen = list.getWindow().getDecorView();
-        B.await(screen, "custom阿莫西林胶囊");
         List<String> texts = AppRun.texts(B.laidOut(screen));
         assertTrue(texts.toString(), texts.containsAll(List.of("青霉素类", "头孢菌素类", "大环内酯类", "阿莫西林类", "氨苄西林类")));
         assertEquals("1", server.requests("goods_category/after_index").get(0).p("parent_id"));
@@ -81,10 +87,8 @@ public class ClassifyTest {
     public void brandShowsItsCategoriesAndGoods() {
         AppServer server = AppRun.server();
         View tab = classifyTab(server);
-        tile(tab, R.id.classify_recyclerView, 0).performClick();
-        DrugClassifyListActivity list = AppRun.next((MainActivity) tab.getContext(), DrugClassifyListActivity.class);
+        DrugClassifyListActivity list = open(tab, R.id.classify_recyclerView);
         View screen = list.getWindow().getDecorView();
-        B.await(screen, "custom阿莫西林胶囊");
         // Brand 1 (青禾制药): the top categories holding its goods, then its goods in the first one.
         List<String> texts = AppRun.texts(B.laidOut(screen));
         assertTrue(texts.toString(), texts.containsAll(List.of("抗感染药", "消化系统", "青霉素类", "大环内酯类", "custom阿莫西林胶囊")));
@@ -99,10 +103,8 @@ public class ClassifyTest {
     public void aBrandsSecondCategoryFillsItsOwnSection() {
         AppServer server = AppRun.server();
         View tab = classifyTab(server);
-        tile(tab, R.id.classify_recyclerView, 0).performClick();
-        DrugClassifyListActivity list = AppRun.next((MainActivity) tab.getContext(), DrugClassifyListActivity.class);
+        DrugClassifyListActivity list = open(tab, R.id.classify_recyclerView);
         View screen = list.getWindow().getDecorView();
-        B.await(screen, "custom阿莫西林胶囊");
         // The strip is swiped to its second item, which is tapped.
         ((RecyclerView) screen.findViewById(R.id.top_recyclerView)).scrollToPosition(1);
         tile(screen, R.id.top_recyclerView, 1).performClick();
@@ -116,10 +118,8 @@ public class ClassifyTest {
         AppServer server = AppRun.server();
         server.state().insert("categories", Json.obj("parent_id", 1, "title", "抗真菌药", "image", "cat_macrolide"));
         View tab = classifyTab(server);
-        tile(tab, R.id.classify_recyclerView2, 0).performClick();
-        DrugClassifyListActivity list = AppRun.next((MainActivity) tab.getContext(), DrugClassifyListActivity.class);
+        DrugClassifyListActivity list = open(tab, R.id.classify_recyclerView2);
         View screen = list.getWindow().getDecorView();
-        B.await(screen, "custom阿莫西林胶囊");
         B.tap(screen, "抗真菌药");
         AppRun.waitUntil("the empty right side", () -> list.getRightAdapter().getData().isEmpty()
                 && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
