@@ -60,11 +60,13 @@ public class SalesTest {
     @Test
     public void limitedTimeSaleFromAPush() {
         server = AppRun.server();
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         AppRun.waitUntil("the agreement", () -> AppRun.latestDialog() != null && AppRun.latestDialog().isShowing());
         Dialog agreement = AppRun.latestDialog();
         agreement.findViewById(R.id.agreement_view).performClick();
         agreement.findViewById(R.id.agreement_agreement).performClick();
+        // The welcome hands on a second later; its start must not land among the sale list's.
+        AppRun.waitUntil("the welcome to end", () -> shadowOf(welcome).getNextStartedActivity() != null);
         MainActivity main = Mk.main("13800000000");
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(JPushStandIn.openNotification(app, "{\"type\":2,\"id\":\"\"}"));
